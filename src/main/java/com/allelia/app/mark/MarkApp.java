@@ -1,0 +1,5 @@
+package com.allelia.app.mark;
+
+public interface MarkApp{
+    void logout(String message);
+}

@@ -1,0 +1,6 @@
+package com.allelia.app.mark.event;
+
+public class RefreshPagerEvent {
+    public RefreshPagerEvent() {
+    }
+}

@@ -1,0 +1,32 @@
+package com.galvaza.teacher.mvp.ui.adapter;
+
+import android.view.View;
+
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
+import com.galvaza.teacher.R;
+import com.galvaza.teacher.mvp.model.entity.RoleEntity;
+import com.galvaza.teacher.mvp.ui.holder.MarkProgressHolder;
+
+import java.util.List;
+
+/**
+ * Every RoleEntity row uses MarkProgressHolder with item_mark_progress, so viewType is ignored.
+ */
+public class MarkProgressAdapter extends DefaultAdapter<RoleEntity> {
+
+    public MarkProgressAdapter(List<RoleEntity> roleEntities) {
+        super(roleEntities);
+    }
+
+    @Override
+    public BaseHolder<RoleEntity> getHolder(View v, int viewType) {
+        return new MarkProgressHolder(v);
+    }
+
+    @Override
+    public int getLayoutId(int viewType) {
+        return R.layout.item_mark_progress;
+    }
+
+}
