@@ -16,8 +16,10 @@ import org.greenrobot.greendao.internal.DaoConfig;
 public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig messageEntityDaoConfig;
+    private final DaoConfig userEntityDaoConfig;
 
     private final MessageEntityDao messageEntityDao;
+    private final UserEntityDao userEntityDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -26,17 +28,27 @@ public class DaoSession extends AbstractDaoSession {
         messageEntityDaoConfig = daoConfigMap.get(MessageEntityDao.class).clone();
         messageEntityDaoConfig.initIdentityScope(type);
 
+        userEntityDaoConfig = daoConfigMap.get(UserEntityDao.class).clone();
+        userEntityDaoConfig.initIdentityScope(type);
+
         messageEntityDao = new MessageEntityDao(messageEntityDaoConfig, this);
+        userEntityDao = new UserEntityDao(userEntityDaoConfig, this);
 
         registerDao(MessageEntity.class, messageEntityDao);
+        registerDao(UserEntity.class, userEntityDao);
     }
 
     public void clear() {
         messageEntityDaoConfig.clearIdentityScope();
+        userEntityDaoConfig.clearIdentityScope();
     }
 
     public MessageEntityDao getMessageEntityDao() {
         return messageEntityDao;
+    }
+
+    public UserEntityDao getUserEntityDao() {
+        return userEntityDao;
     }
 
 }
