@@ -1,0 +1,204 @@
+// Stand-in for the time-picker library's (Android-PickerView) TimePickerView: a date-time picker
+// made of NumberPicker columns (year, month, day, hour, minute, second, as setType chooses),
+// kept within the range given, shown as a dialog (isDialog) or over the activity's content.
+// Confirming hands the date the columns show to the OnTimeSelectListener.
+package com.bigkoo.pickerview.view;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Build;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.bigkoo.pickerview.R;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+
+import java.util.Calendar;
+
+public class TimePickerView {
+    private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
+            Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};
+    private static final int[] IDS = {R.id.picker_year, R.id.picker_month, R.id.picker_day,
+            R.id.picker_hour, R.id.picker_minute, R.id.picker_second};
+
+    private final TimePickerBuilder b;
+    private final FrameLayout root;
+    private final LinearLayout container;
+    private final NumberPicker[] wheels = new NumberPicker[6];
+    private final Calendar start;
+    private final Calendar end;
+    private final Calendar current;
+    private Dialog dialog;
+
+    public TimePickerView(TimePickerBuilder builder) {
+        b = builder;
+        Context c = b.context;
+        start = copyOr(b.startDate, 1900);
+        end = copyOr(b.endDate, 2101);
+        current = (Calendar) (b.date != null ? b.date : Calendar.getInstance()).clone();
+        current.set(Calendar.MILLISECOND, 0);
+
+        root = new FrameLayout(c);
+        container = new LinearLayout(c);
+        container.setOrientation(LinearLayout.VERTICAL);
+        container.setBackgroundColor(b.bgColor);
+        root.addView(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+
+        LinearLayout bar = new LinearLayout(c);
+        bar.setBackgroundColor(b.titleBgColor);
+        bar.setGravity(Gravity.CENTER_VERTICAL);
+        Button cancel = button(R.id.picker_cancel, b.cancelText, b.cancelColor);
+        TextView title = new TextView(c);
+        title.setText(b.titleText);
+        title.setTextColor(b.titleColor);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, b.titleSize);
+        title.setGravity(Gravity.CENTER);
+        Button submit = button(R.id.picker_submit, b.submitText, b.submitColor);
+        bar.addView(cancel);
+        bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        bar.addView(submit);
+        container.addView(bar);
+
+        LinearLayout row = new LinearLayout(c);
+        row.setGravity(Gravity.CENTER);
+        for (int i = 0; i < 6; i++) {
+            NumberPicker wheel = new NumberPicker(c);
+            wheel.setId(IDS[i]);
+            wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+            if (Build.VERSION.SDK_INT >= 29) {
+                wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
+                        b.contentTextSize, c.getResources().getDisplayMetrics()));
+                wheel.setTextColor(b.textColorCenter);
+            }
+            final int field = FIELDS[i];
+            wheel.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
+                @Override
+                public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                    setField(field, newVal);
+                }
+            });
+            wheel.setVisibility(b.type != null && i < b.type.length && b.type[i] ? View.VISIBLE : View.GONE);
+            wheels[i] = wheel;
+            row.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
+        container.addView(row);
+        setField(Calendar.YEAR, current.get(Calendar.YEAR));
+
+        cancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismiss();
+            }
+        });
+        submit.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (b.listener != null) {
+                    b.listener.onTimeSelect(current.getTime(), v);
+                }
+                dismiss();
+            }
+        });
+        if (b.isDialog) {
+            dialog = new Dialog(c);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(root);
+        } else {
+            root.setBackgroundColor(0x60000000);
+            root.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    dismiss();
+                }
+            });
+        }
+    }
+
+    private Button button(int id, String text, int color) {
+        Button bt = new Button(b.context);
+        bt.setId(id);
+        bt.setText(text);
+        bt.setTextColor(color);
+        bt.setBackgroundColor(0);
+        return bt;
+    }
+
+    private static Calendar copyOr(Calendar c, int year) {
+        if (c != null) {
+            return (Calendar) c.clone();
+        }
+        Calendar d = Calendar.getInstance();
+        d.clear();
+        d.set(year, Calendar.JANUARY, 1);
+        return d;
+    }
+
+    /** Sets one field (month as shown, 1-12), keeps the day valid and the date within the range. */
+    private void setField(int field, int value) {
+        if (field == Calendar.MONTH) {
+            value -= 1;
+        }
+        if (field == Calendar.YEAR || field == Calendar.MONTH) {
+            int day = current.get(Calendar.DAY_OF_MONTH);
+            current.set(Calendar.DAY_OF_MONTH, 1);
+            current.set(field, value);
+            current.set(Calendar.DAY_OF_MONTH, Math.min(day, current.getActualMaximum(Calendar.DAY_OF_MONTH)));
+        } else {
+            current.set(field, value);
+        }
+        if (current.before(start)) {
+            current.setTimeInMillis(start.getTimeInMillis());
+        } else if (current.after(end)) {
+            current.setTimeInMillis(end.getTimeInMillis());
+        }
+        int[][] bounds = {{start.get(Calendar.YEAR), end.get(Calendar.YEAR)}, {1, 12},
+                {1, current.getActualMaximum(Calendar.DAY_OF_MONTH)}, {0, 23}, {0, 59}, {0, 59}};
+        for (int i = 0; i < 6; i++) {
+            NumberPicker w = wheels[i];
+            if (w == null) {
+                continue;
+            }
+            w.setMinValue(bounds[i][0]);
+            w.setMaxValue(bounds[i][1]);
+            w.setValue(current.get(FIELDS[i]) + (FIELDS[i] == Calendar.MONTH ? 1 : 0));
+        }
+    }
+
+    /** The dialog the picker shows in, or null when it was not built with isDialog(true). */
+    public Dialog getDialog() {
+        return dialog;
+    }
+
+    /** The picker's own layout; its parent is a FrameLayout. */
+    public ViewGroup getDialogContainerLayout() {
+        return container;
+    }
+
+    public void show() {
+        if (dialog != null) {
+            dialog.show();
+        } else if (root.getParent() == null && b.context instanceof Activity) {
+            ViewGroup content = ((Activity) b.context).findViewById(android.R.id.content);
+            content.addView(root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+    }
+
+    public void dismiss() {
+        if (dialog != null) {
+            dialog.dismiss();
+        } else if (root.getParent() != null) {
+            ((ViewGroup) root.getParent()).removeView(root);
+        }
+    }
+}
