@@ -91,7 +91,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         if (i == R.id.tv_galvaza) {
             VERTION_TYPE=VERTIONTYPE_YUNPINGTAI;
             SharedPrefrencesUtil.saveData(this, "usermark", "vertion_type", 1);
-            SharedPrefrencesUtil.saveData(this,"usermark","content","http://test.cloud.example:8080/cloudSoo/");
+            SharedPrefrencesUtil.saveData(this,"usermark","content",System.getProperty("server.url", "http://127.0.0.1:8090/") + "cloudSoo/");
             intent = new Intent(this, LoginYWYActivity.class);
         } else if (i == R.id.tv_yunpingtai) {
             VERTION_TYPE = VERTIONTYPE_DAXUEBAN1_0;

@@ -60,6 +60,8 @@ public class LoginYWYActivity extends BaseActivity implements View.OnClickListen
                 HttpUtil.BASEURL = content + "/MarkService/";
 
             }
+            // the login service is built from BASEURL: rebuild it
+            HttpUtil.getInstance().clearApiInterface();
         }
         initView();
     }
@@ -146,6 +148,7 @@ public class LoginYWYActivity extends BaseActivity implements View.OnClickListen
                             msg = response.getMsg();
                             String flag = response.getFlag();
                             if (null != flag && flag.equals("1")) {
+                                SharedPrefrencesUtil.saveData(LoginYWYActivity.this, "usermark", "isMarkExits", false);
                                 if (null != msg && msg.equals("changepwd")) {
                                     Intent reIntent = new Intent(LoginYWYActivity.this, ResetActivity.class);
                                     startActivity(reIntent);

@@ -196,7 +196,7 @@ public class ResetActivity extends BaseActivity implements View.OnClickListener 
                         SharedPrefrencesUtil.saveData(ResetActivity.this, "usermark", "teacherid", teacherId);
                     }
                     if (mlsd != null) {
-                        SharedPrefrencesUtil.saveData(ResetActivity.this, "usermark", "lsd", mlsd);
+                        SharedPrefrencesUtil.saveData(ResetActivity.this, "usermark", "lsh", mlsd);
                     }
                     Intent intent = new Intent(ResetActivity.this, AllocatingTaskctivity.class);
                     intent.putExtra("projectId", mProjectId);

@@ -2,6 +2,7 @@ package com.allelia.app.mark.fragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.app.Fragment;
@@ -90,6 +91,7 @@ public class ExaminationPapersFragment extends Fragment implements NetWorkStateR
             }
         });
         netWorkStateReceiver.setOnIntenetCloseListener(this);
+        getActivity().registerReceiver(netWorkStateReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
     private void visitedNetWork() {
@@ -185,6 +187,7 @@ public class ExaminationPapersFragment extends Fragment implements NetWorkStateR
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        getActivity().unregisterReceiver(netWorkStateReceiver);
     }
 
 

@@ -2,6 +2,7 @@ package com.allelia.app.mark.fragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -104,6 +105,7 @@ public class ExceptionFragment extends Fragment implements NetWorkStateReceiver.
             }
         });
         netWorkStateReceiver.setOnIntenetCloseListener(this);
+        getActivity().registerReceiver(netWorkStateReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
     /**
@@ -214,6 +216,7 @@ public class ExceptionFragment extends Fragment implements NetWorkStateReceiver.
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        getActivity().unregisterReceiver(netWorkStateReceiver);
     }
 
     /**

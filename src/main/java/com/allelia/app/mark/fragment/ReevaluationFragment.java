@@ -2,6 +2,7 @@ package com.allelia.app.mark.fragment;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -102,6 +103,7 @@ public class ReevaluationFragment extends Fragment implements NetWorkStateReceiv
             }
         });
         netWorkStateReceiver.setOnIntenetCloseListener(this);
+        getActivity().registerReceiver(netWorkStateReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
     }
 
     /**
@@ -218,5 +220,6 @@ public class ReevaluationFragment extends Fragment implements NetWorkStateReceiv
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        getActivity().unregisterReceiver(netWorkStateReceiver);
     }
 }

@@ -9,9 +9,9 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class HttpUtil {
-    public static String MARKURL = "http://dev.mark.example:1000/";//评阅系统
+    public static String MARKURL = System.getProperty("server.url", "http://127.0.0.1:8090/");//评阅系统
 
-    public static String BASEURL = "http://test.mark.example:8080/cloudSoo/";
+    public static String BASEURL = MARKURL + "cloudSoo/";
 
 
     private static HttpUtil httpUtil;
