@@ -1,5 +1,9 @@
 package com.allelia.app.mark.http;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -19,6 +23,8 @@ public class HttpUtil {
     private APIInterface apiInterfaceTo;
 
     private static Retrofit otherRetrofit;
+    // replies reach the callbacks on the main thread, as Retrofit does on a device, on any host
+    private static final Executor MAIN_THREAD = new Handler(Looper.getMainLooper())::post;
     private final int DEFAULT_TIMEOUT = 5;//超时秒数
 
 
@@ -36,7 +42,7 @@ public class HttpUtil {
                 .addInterceptor(interceptor);
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(BASEURL).client(builder.build())
+                .baseUrl(BASEURL).client(builder.build()).callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         apiInterface = retrofit.create(APIInterface.class);
@@ -55,7 +61,7 @@ public class HttpUtil {
 
     public HttpUtil getOtherRetrofit() {
         otherRetrofit = new Retrofit.Builder()
-                .baseUrl(MARKURL + "/MarkService/").client(builder.build())
+                .baseUrl(MARKURL + "/MarkService/").client(builder.build()).callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         apiInterfaceTo = otherRetrofit.create(APIInterface.class);

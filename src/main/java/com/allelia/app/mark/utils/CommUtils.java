@@ -9,7 +9,8 @@ public class CommUtils {
     /** True when the click may go ahead: at least 500 ms since the last accepted one. */
     public static boolean isFastClick() {
         long now = SystemClock.uptimeMillis();
-        if (now - lastClickTime >= MIN_CLICK_DELAY_TIME) {
+        // a clock not past the last click (it started again) lets the click through
+        if (now - lastClickTime >= MIN_CLICK_DELAY_TIME || now <= lastClickTime) {
             lastClickTime = now;
             return true;
         }

@@ -2,9 +2,6 @@ package com.allelia.app.mark.view;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.animation.Animation;
-import android.view.animation.TranslateAnimation;
 import android.widget.LinearLayout;
 
 /**
@@ -58,25 +55,10 @@ public class MultiDirectionSlidingDrawer extends LinearLayout {
     }
 
     /** Slides by a fraction of its own width (-1: fully out to the start side). */
-    private void slide(float from, float to, final Runnable end) {
-        TranslateAnimation a = new TranslateAnimation(Animation.RELATIVE_TO_SELF, from,
-                Animation.RELATIVE_TO_SELF, to, Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0);
-        a.setDuration(DURATION);
-        a.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public void onAnimationStart(Animation animation) {
-            }
-
-            @Override
-            public void onAnimationEnd(Animation animation) {
-                end.run();
-            }
-
-            @Override
-            public void onAnimationRepeat(Animation animation) {
-            }
-        });
-        startAnimation(a);
+    private void slide(float from, float to, Runnable end) {
+        int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
+        setTranslationX(from * width);
+        animate().translationX(to * width).setDuration(DURATION).withEndAction(end);
     }
 
     public void setOnDrawerOpenListener(OnDrawerOpenListener listener) {
