@@ -29,6 +29,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 登录页, 进入时检测新版本
  */
 public class LoginActivity extends BaseViewActivity<LoginPresenter> implements LoginContract.View {
+    //忘记密码页 (ForgetPasswordActivity)
+    static final String FORGET_PASSWORD_ACTIVITY = "com.galvaza.teacher.mvp.ui.activity.ForgetPasswordActivity";
 
     @Inject
     RxErrorHandler mErrorHandler;
@@ -69,10 +71,17 @@ public class LoginActivity extends BaseViewActivity<LoginPresenter> implements L
         mPresenter.checkNewVersion();
     }
 
-    @OnClick({R.id.btn_login})
+    @OnClick({R.id.btn_login, R.id.tv_forget_password})
     public void onClick(View v) {
-        if (v.getId() == R.id.btn_login) {
-            mPresenter.userLogin(mEtUsername.getText().toString().trim(), mEtPassword.getText().toString());
+        switch (v.getId()) {
+            case R.id.btn_login:
+                mPresenter.userLogin(mEtUsername.getText().toString().trim(), mEtPassword.getText().toString());
+                break;
+            case R.id.tv_forget_password:
+                launchActivity(new Intent().setClassName(this, FORGET_PASSWORD_ACTIVITY));
+                break;
+            default:
+                break;
         }
     }
 

@@ -17,6 +17,8 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
   private View btnLoginView;
 
+  private View tvForgetPasswordView;
+
   @UiThread
   public LoginActivity_ViewBinding(LoginActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -38,6 +40,14 @@ public class LoginActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.tv_forget_password, "method 'onClick'");
+    tvForgetPasswordView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
   }
 
   @Override
@@ -53,5 +63,7 @@ public class LoginActivity_ViewBinding implements Unbinder {
 
     btnLoginView.setOnClickListener(null);
     btnLoginView = null;
+    tvForgetPasswordView.setOnClickListener(null);
+    tvForgetPasswordView = null;
   }
 }
