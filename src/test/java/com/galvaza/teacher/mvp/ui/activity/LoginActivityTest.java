@@ -81,6 +81,7 @@ public class LoginActivityTest {
         LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
 
         activity.findViewById(R.id.tv_forget_password).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals("com.galvaza.teacher.mvp.ui.activity.ForgetPasswordActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
