@@ -1,0 +1,89 @@
+package com.galvaza.teacher.mvp.ui.activity;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.widget.TextView;
+
+import com.galvaza.teacher.R;
+import com.galvaza.teacher.app.config.IUmengConfig;
+import com.galvaza.teacher.app.db.UserDao;
+import com.galvaza.teacher.mvp.model.api.service.UserService;
+import com.galvaza.teacher.mvp.model.entity.UserEntity;
+import com.jess.arms.utils.ArmsUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Before
+    public void setUp() {
+        // 两个标签页由首页 (issue 6) 和我的 (issue 8) 提供, 它们编译进来之前跳过
+        assumeTrue(exists("com.galvaza.teacher.mvp.ui.fragment.HomePageFragment")
+                && exists("com.galvaza.teacher.mvp.ui.fragment.MineFragment"));
+        StubServer.shared().reset();
+        Map<String, Object> map = new HashMap<>();
+        map.put("account", "13800000001");
+        map.put("password", ArmsUtils.encodeToMD5("123456"));
+        UserEntity user = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
+                .repositoryManager().obtainRetrofitService(UserService.class).userLogin(map).blockingFirst().getData();
+        UserDao.getInstance().insertOrReplaceData(user);
+    }
+
+    @Test
+    public void theTabsSwitchAndANewerVersionIsOffered() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        FragmentManager manager = activity.getSupportFragmentManager();
+        Fragment home = manager.findFragmentByTag(IUmengConfig.HOME);
+        Fragment mine = manager.findFragmentByTag(IUmengConfig.MINE);
+        assertFalse(home.isHidden());
+        assertTrue(mine.isHidden());
+
+        activity.findViewById(R.id.tv_tab_mine).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.isHidden());
+        assertFalse(mine.isHidden());
+        assertTrue(activity.findViewById(R.id.tv_tab_mine).isSelected());
+        assertFalse(activity.findViewById(R.id.tv_tab_home).isSelected());
+
+        LoginActivityTest.waitFor(() -> versionDialog() != null);
+        assertTrue(versionDialog().isShowing());
+    }
+
+    private static Dialog versionDialog() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            TextView message = dialog.findViewById(android.R.id.message);
+            if (message != null && message.getText().toString().contains("修复已知问题")) {
+                return dialog;
+            }
+        }
+        return null;
+    }
+
+    private static boolean exists(String name) {
+        try {
+            Class.forName(name);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
+    }
+}
