@@ -18,9 +18,6 @@ import java.net.URLEncoder;
  * 应用级的弹窗与登录状态处理
  */
 public class AppUtils {
-    //正在显示的退出登录提示, 同时失效的多个请求只弹一次
-    private static AlertDialog sLogoutDialog;
-
     private AppUtils() {
     }
 
@@ -66,10 +63,10 @@ public class AppUtils {
      */
     public static void logoutPop(Activity activity, String message) {
         activity.runOnUiThread(() -> {
-            if (activity.isFinishing() || (sLogoutDialog != null && sLogoutDialog.isShowing())) {
+            if (activity.isFinishing()) {
                 return;
             }
-            sLogoutDialog = new AlertDialog.Builder(activity)
+            new AlertDialog.Builder(activity)
                     .setTitle("提示")
                     .setMessage(message)
                     .setCancelable(false)
