@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +48,7 @@ import stubserver.StubServer;
 public class LaunchApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private String lastToast;
+    private ShadowActivity.PermissionsRequest answered;
 
     @Test
     public void run() throws Exception {
@@ -74,7 +77,7 @@ public class LaunchApp {
     }
 
     private void printHelp() {
-        System.out.println("commands: tree | click <id>[#n] | type <id>[#n] <text> | back | wait <ms> | shot [file.png] | quit");
+        System.out.println("commands: tree | click <id>[#n] | type <id>[#n] <text> | allow | deny | back | wait <ms> | shot [file.png] | quit");
     }
 
     private void start(Intent intent) throws ClassNotFoundException {
@@ -127,10 +130,15 @@ public class LaunchApp {
             return false;
         }
         switch (words.get(0)) {
-            case "tree":
+            case "tree": {
                 System.out.println(top().getClass().getName());
                 for (View root : roots()) print(root, "  ");
+                ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+                if (asked != null && asked != answered) {
+                    System.out.println("permissions asked (allow | deny): " + Arrays.toString(asked.requestedPermissions));
+                }
                 return true;
+            }
             case "click": {
                 View v = find(words.size() > 1 ? words.get(1) : "");
                 if (v != null) v.performClick();
@@ -151,10 +159,27 @@ public class LaunchApp {
                 settle(300);
                 return true;
             }
-            case "wait":
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(words.get(1))));
+            case "allow":
+            case "deny": {
+                // The system's permission dialog: answers the screen's last request.
+                ShadowActivity.PermissionsRequest asked = shadowOf(top()).getLastRequestedPermission();
+                if (asked != null && asked != answered) {
+                    boolean allow = words.get(0).equals("allow");
+                    if (allow) shadowOf(top().getApplication()).grantPermissions(asked.requestedPermissions);
+                    int[] results = new int[asked.requestedPermissions.length];
+                    Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+                    answered = asked;
+                    top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
+                }
                 settle(300);
                 return true;
+            }
+            case "wait": {
+                long ms = Long.parseLong(words.get(1));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+                settle(ms);
+                return true;
+            }
             case "shot":
                 shot(words.size() > 1 ? words.get(1) : "target/tryit/screen.png");
                 return true;
