@@ -194,7 +194,7 @@ public class TimePickerView {
         }
     }
 
-    public void dismiss() {
+    private void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
         } else if (root.getParent() != null) {

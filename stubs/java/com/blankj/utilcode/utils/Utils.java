@@ -13,8 +13,4 @@ public final class Utils {
     public static void init(Context context) {
         Utils.context = context.getApplicationContext();
     }
-
-    public static Context getContext() {
-        return context;
-    }
 }

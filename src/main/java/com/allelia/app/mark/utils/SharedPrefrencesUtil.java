@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 /**
  * Values kept in a named preferences file. The type of the default (or of the value saved) picks
- * the getter (or putter): String, Integer, Boolean, Float or Long.
+ * the getter (or putter): String, Integer or Boolean.
  */
 public class SharedPrefrencesUtil {
 
@@ -15,10 +15,6 @@ public class SharedPrefrencesUtil {
             editor.putInt(key, (Integer) data);
         } else if (data instanceof Boolean) {
             editor.putBoolean(key, (Boolean) data);
-        } else if (data instanceof Float) {
-            editor.putFloat(key, (Float) data);
-        } else if (data instanceof Long) {
-            editor.putLong(key, (Long) data);
         } else {
             editor.putString(key, data == null ? null : data.toString());
         }
@@ -31,10 +27,6 @@ public class SharedPrefrencesUtil {
             return sp.getInt(key, (Integer) defValue);
         } else if (defValue instanceof Boolean) {
             return sp.getBoolean(key, (Boolean) defValue);
-        } else if (defValue instanceof Float) {
-            return sp.getFloat(key, (Float) defValue);
-        } else if (defValue instanceof Long) {
-            return sp.getLong(key, (Long) defValue);
         }
         return sp.getString(key, (String) defValue);
     }

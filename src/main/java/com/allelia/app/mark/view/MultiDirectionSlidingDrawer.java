@@ -6,28 +6,19 @@ import android.widget.LinearLayout;
 
 /**
  * The marking tools' drawer: animateOpen slides its content in, animateClose slides it out, and
- * the listeners hear when either has ended. lock() turns off opening it by dragging.
+ * the listeners hear when either has ended.
  */
 public class MultiDirectionSlidingDrawer extends LinearLayout {
     private static final int DURATION = 250;
     private OnDrawerOpenListener onDrawerOpenListener;
     private OnDrawerCloseListener onDrawerCloseListener;
-    private boolean locked;
 
     public MultiDirectionSlidingDrawer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** The drawer has no dragging of its own: it only opens and closes through the calls below. */
     public void lock() {
-        locked = true;
-    }
-
-    public boolean isLocked() {
-        return locked;
-    }
-
-    public boolean isOpened() {
-        return getVisibility() == VISIBLE;
     }
 
     public void animateOpen() {
