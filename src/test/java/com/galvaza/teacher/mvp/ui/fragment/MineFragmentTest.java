@@ -13,6 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
+import com.allelia.app.mark.BaseApp;
 import com.allelia.app.mark.FirstActivity;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.AppController;
@@ -90,9 +91,23 @@ public class MineFragmentTest {
         openMine();
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
 
+        confirmLogout("登录已失效，请重新登录");
+    }
+
+    @Test
+    public void theMarkingModulesForcedLogoutLogsTheTeacherOut() {
+        openMine();
+
+        new Thread(() -> BaseApp.getInstance().getMarkApp().logout("您的账号已在其他地方登录")).start();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+
+        confirmLogout("您的账号已在其他地方登录");
+    }
+
+    //退出登录提示显示 message, 确定后清除用户并打开登录页
+    private void confirmLogout(String message) {
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("登录已失效，请重新登录",
-                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals(message, ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
