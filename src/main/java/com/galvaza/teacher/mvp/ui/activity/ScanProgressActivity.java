@@ -121,9 +121,9 @@ public class ScanProgressActivity extends BaseViewActivity<ScanProgressPresenter
       return;
     }
     Intent intent = null;
-    // Only a tap on tv_unscan opens the unscanned list. Any other view in the row falls through to
-    // the detail page.
-    if (view.getId() == R.id.tv_unscan) {
+    // Only a tap on the unscanned count (the view ScanProgressHolder wires) opens the unscanned
+    // list. Any other view in the row falls through to the detail page.
+    if (view.getId() == R.id.item_tv_untotal_check) {
       intent = new Intent(this, UnscanStudentActivity.class);
     }
     if (intent != null) {

@@ -71,7 +71,10 @@ public class UnscanStudentActivity extends BaseViewActivity<UnscanStudentPresent
 
         // Colours the pull-to-refresh spinner.
         mRefreshLayout.setColorSchemeColors(ContextCompat.getColor(this,R.color.common_color));
-        mRefreshLayout.setOnRefreshListener(() -> ToastUtils.showText(this,"刷新"));
+        mRefreshLayout.setOnRefreshListener(() -> {
+            ToastUtils.showText(this,"刷新");
+            mRefreshLayout.setRefreshing(false);
+        });
     }
 
     @Override

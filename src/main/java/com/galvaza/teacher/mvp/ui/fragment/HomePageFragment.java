@@ -27,6 +27,8 @@ import com.galvaza.teacher.mvp.contract.HomePageContract;
 import com.galvaza.teacher.mvp.model.entity.PaperEntity;
 import com.galvaza.teacher.mvp.presenter.HomePagePresenter;
 import com.galvaza.teacher.mvp.ui.activity.BrowserActivity;
+import com.galvaza.teacher.mvp.ui.activity.CheckProgressActivity;
+import com.galvaza.teacher.mvp.ui.activity.ScanProgressActivity;
 import com.galvaza.teacher.mvp.ui.activity.SwitchExamActivity;
 import com.galvaza.teacher.mvp.ui.adapter.HomePageAdapter;
 import com.galvaza.teacher.mvp.ui.widget.HomeMarginItemDecoration;
@@ -258,8 +260,8 @@ public class HomePageFragment extends BaseLazyFragment<HomePagePresenter> implem
         if (!CommUtils.isFastClick()) {
             return;
         }
-        // Only the browser cases set an intent. Marking is started through the presenter, and
-        // unknown view ids leave it null.
+        // The browser and progress cases set an intent. Marking is started through the presenter,
+        // and unknown view ids leave it null.
         Intent intent = null;
         switch (view.getId()) {
 //            开始评阅
@@ -292,6 +294,14 @@ public class HomePageFragment extends BaseLazyFragment<HomePagePresenter> implem
             case R.id.item_btn_analysis:
                 intent = new Intent(mContext, BrowserActivity.class);
                 intent.putExtra("url", String.format(Locale.getDefault(), "file:///android_asset/dist/index.html#/filter?projectId=%s&isExamAfter=%d&isOnlyMarkTeacher=%d", mSelectProjectId, 0, data.getIsOnlyMarkTeacher()));
+                break;
+//            扫描进度
+            case R.id.item_cp_scanning:
+                intent = new Intent(mContext, ScanProgressActivity.class);
+                break;
+//            评阅进度
+            case R.id.item_cp_check:
+                intent = new Intent(mContext, CheckProgressActivity.class);
                 break;
         }
         if (intent != null) {

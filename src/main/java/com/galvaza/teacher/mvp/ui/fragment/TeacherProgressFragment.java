@@ -23,6 +23,7 @@ import com.galvaza.teacher.di.component.DaggerTeacherProgressComponent;
 import com.galvaza.teacher.mvp.contract.TeacherProgressContract;
 import com.galvaza.teacher.mvp.presenter.TeacherProgressPresenter;
 import com.galvaza.teacher.mvp.ui.activity.ScanProgressSchoolActivity;
+import com.galvaza.teacher.mvp.ui.activity.ScanProgressTeacherActivity;
 import com.galvaza.teacher.mvp.ui.adapter.TeacherProgressAdapter;
 import com.galvaza.teacher.mvp.ui.widget.MarginItemDecoration;
 
@@ -31,7 +32,8 @@ import java.util.Objects;
 import javax.inject.Inject;
 
 /**
- * Teacher progress list. Any item tap opens ScanProgressSchoolActivity.
+ * Teacher progress list. A tap on a row's progress opens ScanProgressTeacherActivity; any other tap
+ * opens ScanProgressSchoolActivity.
  */
 public class TeacherProgressFragment extends BaseLazyFragment<TeacherProgressPresenter>
         implements TeacherProgressContract.View, DefaultAdapter.OnRecyclerViewItemClickListener {
@@ -98,13 +100,13 @@ public class TeacherProgressFragment extends BaseLazyFragment<TeacherProgressPre
             return;
         }
         Intent intent = null;
-        // The listed ids and every other view end in the same launch. No extras from data or
-        // position are added to the intent.
+        // The listed progress ids open the teachers' progress, every other view the school page.
+        // No extras from data or position are added to the intent.
         switch (view.getId()) {
             case R.id.item_check_progress:
             case R.id.item_ll_progress:
             case R.id.item_tv_check_progress:
-                intent = new Intent(mContext, ScanProgressSchoolActivity.class);
+                intent = new Intent(mContext, ScanProgressTeacherActivity.class);
                 break;
             default:
                 break;

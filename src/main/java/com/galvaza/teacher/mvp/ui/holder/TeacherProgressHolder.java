@@ -17,6 +17,8 @@ public class TeacherProgressHolder extends BaseHolder<RoleEntity> {
 
     public TeacherProgressHolder(View itemView) {
         super(itemView);
+        // The progress bar reports its own clicks, apart from the row's.
+        mLinearProgress.setOnClickListener(this);
     }
 
     @Override

@@ -1,0 +1,42 @@
+package com.galvaza.teacher.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.di.scope.ActivityScope;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.galvaza.teacher.mvp.contract.ScanProgressTeacherContract;
+
+import javax.inject.Inject;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The screen only sets its toolbar and hosts MarkProgressFragment; no service exists for it.
+ */
+@ActivityScope
+public class ScanProgressTeacherPresenter extends BasePresenter<ScanProgressTeacherContract.Model, ScanProgressTeacherContract.View> {
+    @Inject
+    RxErrorHandler mErrorHandler;
+    @Inject
+    AppManager mAppManager;
+    @Inject
+    ImageLoader mImageLoader;
+    @Inject
+    Application mApplication;
+
+    @Inject
+    public ScanProgressTeacherPresenter(ScanProgressTeacherContract.Model model, ScanProgressTeacherContract.View rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        this.mErrorHandler = null;
+        this.mAppManager = null;
+        this.mImageLoader = null;
+        this.mApplication = null;
+    }
+}
