@@ -7,14 +7,14 @@ import android.support.v4.app.FragmentPagerAdapter;
 import java.util.List;
 
 /**
- * One page per fragment, in list order. Tabs get custom views, so there are no page titles.
+ * 阅卷和阅卷进度的 ViewPager: 每页一个 Fragment, 标签的标题由页面自己设置的 customView 显示
  */
 public class CheckPagerAdapter extends FragmentPagerAdapter {
     private final List<Fragment> mFragments;
 
     public CheckPagerAdapter(FragmentManager fm, List<Fragment> fragments) {
         super(fm);
-        this.mFragments = fragments;
+        mFragments = fragments;
     }
 
     @Override
