@@ -110,7 +110,7 @@ public final class StubServer {
         int port = Integer.parseInt(System.getProperty("server.port", "8090"));
         StubServer server = start(port);
         System.out.println("Stub server (stand-in for the teacher and marking servers) at " + server.url());
-        System.out.println("Teacher app users 13800000001 / 13800000002 / 13800000003, password 123456;"
+        System.out.println("Teacher app users 13800000001 / 13800000002 / 13800000003 / 13800000004, password 123456;"
                 + " marking teachers t1001, t1002 (123456), t1003 (654321, must change it)");
         new CountDownLatch(1).await();
     }

@@ -79,6 +79,8 @@ public class CheckActivity extends BaseViewActivity<CheckPresenter> implements C
         // registered under the "mark" domain before any fragment is created.
         String markUrl = getIntent().getStringExtra(MARK_URL);
         HttpUtil.MARKURL = markUrl;
+        // the marking module's client is built on MARKURL: rebuild it for this project's server
+        HttpUtil.getInstance().getOtherRetrofit();
         RetrofitUrlManager.getInstance().putDomain("mark", markUrl);
         ToolbarManager.create(this, mToolbar)
                 .setBackgroundColor(R.color.common_color)
@@ -140,7 +142,7 @@ public class CheckActivity extends BaseViewActivity<CheckPresenter> implements C
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
                 TextView tvTab = Objects.requireNonNull(tab.getCustomView()).findViewById(R.id.tv_tab);
-                tvTab.setSelected(true);
+                tvTab.setSelected(false);
                 tvTab.setTextColor(getResources().getColor(R.color.check_tab_color));
                 tvTab.setTextSize(TypedValue.COMPLEX_UNIT_PX, ArmsUtils.dip2px(CheckActivity.this, 14));
             }

@@ -19,7 +19,7 @@ import com.galvaza.teacher.mvp.model.entity.ProjectEntity;
  */
 public class SwitchExamHolder extends BaseHolder<ProjectEntity> {
 
-    @BindView(R.id.item_root_layout)
+    @BindView(R.id.item_root_switch_exam)
     ConstraintLayout mRootLayout;
 
     @BindView(R.id.item_tv_project_name)
