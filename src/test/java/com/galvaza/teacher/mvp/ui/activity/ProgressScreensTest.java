@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.galvaza.teacher.R;
+import com.galvaza.teacher.mvp.ui.fragment.HomePageFragmentTest;
 import com.galvaza.teacher.mvp.ui.widget.HorizontalProgress;
 
 import java.lang.reflect.Field;
@@ -28,12 +29,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.StubServer;
+
 /**
  * The progress screens, each opened with the intent its caller sends (the home page's progress
  * circles send plain intents for CheckProgressActivity and ScanProgressActivity).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressScreensTest {
+
+    @Test
+    public void theHomePageProgressCirclesOpenTheCheckAndScanProgress() {
+        StubServer.shared().reset();
+        HomePageFragmentTest.logIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView papers = main.findViewById(R.id.rv_home_page);
+        HomePageFragmentTest.waitFor(() -> papers.getChildCount() > 1);
+
+        // 语文 is being checked (a check row with both circles), 英语 is being scanned
+        HomePageFragmentTest.tap(row(papers, 1).findViewById(R.id.item_cp_check));
+        assertEquals(CheckProgressActivity.class.getName(), nextStarted(main));
+        HomePageFragmentTest.tap(row(papers, 1).findViewById(R.id.item_cp_scanning));
+        assertEquals(ScanProgressActivity.class.getName(), nextStarted(main));
+        HomePageFragmentTest.tap(row(papers, 2).findViewById(R.id.item_cp_scanning));
+        assertEquals(ScanProgressActivity.class.getName(), nextStarted(main));
+    }
 
     @Test
     public void checkProgressShowsThreeTabsOfRowsAndItsSchoolRowsLeadOn() {
@@ -132,6 +152,8 @@ public class ProgressScreensTest {
     }
 
     private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
