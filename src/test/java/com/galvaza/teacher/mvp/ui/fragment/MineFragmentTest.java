@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.app.AppCompatActivity;
 import android.widget.TextView;
 
 import com.allelia.app.mark.BaseApp;
@@ -21,6 +20,7 @@ import com.galvaza.teacher.app.db.UserDao;
 import com.galvaza.teacher.mvp.model.api.service.UserService;
 import com.galvaza.teacher.mvp.model.entity.UserEntity;
 import com.galvaza.teacher.mvp.ui.activity.LoginActivity;
+import com.galvaza.teacher.mvp.ui.activity.MainActivity;
 import com.galvaza.teacher.mvp.ui.activity.UpdatePasswordActivity;
 import com.jess.arms.utils.ArmsUtils;
 
@@ -40,7 +40,7 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
-    private AppCompatActivity mHost;
+    private MainActivity mHost;
 
     @Before
     public void setUp() {
@@ -53,6 +53,7 @@ public class MineFragmentTest {
     public void theMineTabShowsTheUsersDetails() {
         openMine();
 
+        assertEquals("王芳", text(R.id.tv_username));
         assertEquals("13800000002", text(R.id.tv_phone));
         assertEquals("青山中学", text(R.id.tv_school_name));
         assertEquals("初二(2)班", text(R.id.tv_class_name));
@@ -144,9 +145,8 @@ public class MineFragmentTest {
     }
 
     private void openMine() {
-        mHost = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        mHost.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, MineFragment.newInstance()).commitNow();
+        mHost = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(R.id.tv_tab_mine);
         waitFor(() -> !"--".equals(text(R.id.tv_username)) || ShadowDialog.getLatestDialog() != null);
     }
 
