@@ -29,9 +29,6 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * 登录页, 进入时检测新版本
  */
 public class LoginActivity extends BaseViewActivity<LoginPresenter> implements LoginContract.View {
-    //忘记密码页 (ForgetPasswordActivity)
-    static final String FORGET_PASSWORD_ACTIVITY = "com.galvaza.teacher.mvp.ui.activity.ForgetPasswordActivity";
-
     @Inject
     RxErrorHandler mErrorHandler;
 
@@ -78,7 +75,7 @@ public class LoginActivity extends BaseViewActivity<LoginPresenter> implements L
                 mPresenter.userLogin(mEtUsername.getText().toString().trim(), mEtPassword.getText().toString());
                 break;
             case R.id.tv_forget_password:
-                launchActivity(new Intent().setClassName(this, FORGET_PASSWORD_ACTIVITY));
+                launchActivity(new Intent(this, ForgetPasswordActivity.class));
                 break;
             default:
                 break;
