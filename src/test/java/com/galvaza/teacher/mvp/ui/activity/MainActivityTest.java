@@ -2,7 +2,6 @@ package com.galvaza.teacher.mvp.ui.activity;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -36,9 +35,6 @@ public class MainActivityTest {
 
     @Before
     public void setUp() {
-        // 两个标签页由首页 (issue 6) 和我的 (issue 8) 提供, 它们编译进来之前跳过
-        assumeTrue(exists("com.galvaza.teacher.mvp.ui.fragment.HomePageFragment")
-                && exists("com.galvaza.teacher.mvp.ui.fragment.MineFragment"));
         StubServer.shared().reset();
         Map<String, Object> map = new HashMap<>();
         map.put("account", "13800000001");
@@ -76,14 +72,5 @@ public class MainActivityTest {
             }
         }
         return null;
-    }
-
-    private static boolean exists(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }
