@@ -89,6 +89,11 @@ public class AllocatingTaskctivity extends FragmentActivity implements View.OnCl
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventMethod(RefreshTabRedPointEvent messageEvent) {
+        // a tab's list tells whether it has rows; the tab on screen keeps its point hidden
+        if (messageEvent.mPostion >= 0 && messageEvent.mPostion != mPostion) {
+            mTab.getTabAt(messageEvent.mPostion).findViewById(R.id.custom_tab_notification_mark)
+                    .setVisibility(messageEvent.isShow ? View.VISIBLE : View.GONE);
+        }
     }
 
 

@@ -39,6 +39,7 @@ import android.widget.TextView;
 
 import com.allelia.app.mark.adapter.BufferListAdapter;
 import com.allelia.app.mark.adapter.ItemRightButtonAdapter;
+import com.allelia.app.mark.event.RefreshPagerEvent;
 import com.allelia.app.mark.http.CallbackImple;
 import com.allelia.app.mark.http.HttpUtil;
 import com.allelia.app.mark.model.BufferBean;
@@ -91,6 +92,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -2331,6 +2333,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                         showDialogExit("当前禁止评卷");
                     } else if (response.getFlag().equals("1") && response.getMsg().contains("操作成功")) {
                         mSystime = response.getSystime();//操作成功后也要获取时间
+                        EventBus.getDefault().post(new RefreshPagerEvent());
                         mSumScore = "0";
                         mCreatetime = "";
                         mTotal.setText("");
@@ -2908,6 +2911,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             public void onSuccess(Call<SubmitBean> call, SubmitBean response) {
                 if (response != null) {
                     if (response.getFlag().equals("1")) {
+                        EventBus.getDefault().post(new RefreshPagerEvent());
                         //上传分数后进行删除操作
                         mTask.remove(taskIndex);
 
@@ -2917,8 +2921,8 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                             newTask();
                             taskIndex = 0;
                             // The counters check the entry that is now current, not the one just
-                            // submitted.
-                            if (mTask.get(taskIndex) instanceof MarkBean.DataBean.TaskBean) {
+                            // submitted; an emptied batch has none until newTask answers.
+                            if (!mTask.isEmpty() && mTask.get(taskIndex) instanceof MarkBean.DataBean.TaskBean) {
                                 yipingCount++;
                             }
                             mYJCountYP.setText("已评: " + yipingCount);
@@ -3193,6 +3197,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         popupTitle.setBackgroundDrawable(new BitmapDrawable());
         popupTitle.setFocusable(true);
         popupTitle.setContentView(mTitleView);
+        popupTitle.showAsDropDown(mBtTitle);
     }
 
     /**
@@ -3368,7 +3373,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         popupWindow = new MyPopRight(mContentView, (int) ScreenUtils.getScreenWidth(mActivitySelf), -1, true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(true);
-
+        popupWindow.showAtLocation(mBt_menu, Gravity.RIGHT, 0, 0);
     }
 
 

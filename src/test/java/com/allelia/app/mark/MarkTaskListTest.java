@@ -87,7 +87,7 @@ public class MarkTaskListTest {
     }
 
     /** The list of the tab's fragment, once the tab has been created. */
-    private static RecyclerView tabList(AllocatingTaskctivity tasks, int tab) throws InterruptedException {
+    static RecyclerView tabList(AllocatingTaskctivity tasks, int tab) throws InterruptedException {
         Class<?> kind = Arrays.asList(ExaminationPapersFragment.class, ArbitrationFragment.class,
                 ExceptionFragment.class, ReevaluationFragment.class).get(tab);
         View[] view = new View[1];

@@ -25,7 +25,7 @@ public class HuiPingAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return 10;
+        return mListBufferData.size();
     }
 
     @Override

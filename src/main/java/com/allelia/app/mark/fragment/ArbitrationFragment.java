@@ -16,6 +16,7 @@ import com.allelia.app.mark.R;
 import com.allelia.app.mark.adapter.PapersAdapter;
 import com.allelia.app.mark.base.Constant;
 import com.allelia.app.mark.event.RefreshPagerEvent;
+import com.allelia.app.mark.event.RefreshTabRedPointEvent;
 import com.allelia.app.mark.http.CallbackImple;
 import com.allelia.app.mark.http.HttpUtil;
 import com.allelia.app.mark.model.BasePaperRoleModel;
@@ -146,6 +147,7 @@ public class ArbitrationFragment extends Fragment implements NetWorkStateReceive
                                     }
                                 }
 
+                                EventBus.getDefault().post(new RefreshTabRedPointEvent(mList != null && mList.size() > 0, 1));
                                 if (mList != null && mList.size() > 0) {
                                     mAdapter.setData(mList, Constant.ARB_NUM, entity.getTeachername());
                                 } else {

@@ -14,6 +14,7 @@ import com.allelia.app.mark.LoginYWYActivity;
 import com.allelia.app.mark.R;
 import com.allelia.app.mark.adapter.PapersAdapter;
 import com.allelia.app.mark.event.RefreshPagerEvent;
+import com.allelia.app.mark.event.RefreshTabRedPointEvent;
 import com.allelia.app.mark.http.CallbackImple;
 import com.allelia.app.mark.http.HttpUtil;
 import com.allelia.app.mark.model.BasePaperRoleModel;
@@ -169,6 +170,7 @@ public class ExceptionFragment extends Fragment implements NetWorkStateReceiver.
                     }
                     // When the list is null or every item lacked an itemid, the empty view is
                     // shown and the adapter keeps its previous data.
+                    EventBus.getDefault().post(new RefreshTabRedPointEvent(mList != null && mList.size() > 0, 2));
                     if (mList != null && mList.size() > 0) {
                         mAdapter.setData(mList, "92", response.getTeachername());
                     } else {

@@ -14,6 +14,7 @@ import com.allelia.app.mark.LoginYWYActivity;
 import com.allelia.app.mark.R;
 import com.allelia.app.mark.adapter.PapersAdapter;
 import com.allelia.app.mark.event.RefreshPagerEvent;
+import com.allelia.app.mark.event.RefreshTabRedPointEvent;
 import com.allelia.app.mark.http.CallbackImple;
 import com.allelia.app.mark.http.HttpUtil;
 import com.allelia.app.mark.model.BasePaperRoleModel;
@@ -165,6 +166,7 @@ public class ReevaluationFragment extends Fragment implements NetWorkStateReceiv
                     }
                     // If filtering removed every item, the empty view replaces the list and the
                     // adapter is not updated.
+                    EventBus.getDefault().post(new RefreshTabRedPointEvent(mList != null && mList.size() > 0, 3));
                     if (mList != null && mList.size() > 0) {
                         mAdapter.setData(mList, "93", response.getTeachername());
                     } else {

@@ -2,6 +2,7 @@ package com.allelia.app.mark.view;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
@@ -84,8 +85,9 @@ public class ImagePanelView extends View {
     private static class ImageIcon {
         private Bitmap image;
 
+        /** Reads the image file at the path; null when it is missing or unreadable. */
         public ImageIcon(String imagePath) {
-
+            image = BitmapFactory.decodeFile(imagePath);
         }
 
         public Bitmap getImage() {
@@ -109,12 +111,13 @@ public class ImagePanelView extends View {
                 String pagename = pagenames[i];
 
                 String imagepath = imageurl + imagename + pagename;
+                bitmap = new ImageIcon(imagepath).getImage();
 
                 int width = bitmap.getWidth();
                 int height = bitmap.getHeight();
                 if (scale != 1) {
                     Matrix matrix = new Matrix();
-                    matrix.postScale(width * scale, height * scale);// 长和宽放大缩小的比例
+                    matrix.postScale(scale, scale);// 长和宽放大缩小的比例
                     Bitmap
                             .createBitmap(bitmap, 0, 0, width, height, matrix,
                                     true);

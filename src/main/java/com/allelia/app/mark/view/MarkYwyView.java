@@ -220,12 +220,12 @@ public class MarkYwyView extends ImageView {
     }
 
     /**
-     * A limit of one tag resets the tool to DRAW_NONE.
+     * A limit of one tag ends placing scores by tap (DRAW_TEXT_SCORE); other tools stay.
      */
     public void setMaxtagqty(int maxtagqty){
         this.maxtagqty=maxtagqty;
 
-        if (maxtagqty==1){
+        if (maxtagqty==1&&NOW_PAINTSTYLE==DRAW_TEXT_SCORE){
             NOW_PAINTSTYLE=DRAW_NONE;
         }
     }

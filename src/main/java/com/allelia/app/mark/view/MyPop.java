@@ -72,8 +72,8 @@ public class MyPop extends PopupWindow {
         this.setBackgroundDrawable(new BitmapDrawable());
         //设置动画
         this.setAnimationStyle(R.style.pop_anim);
-        //设置位置
-        this.showAtLocation(popView, Gravity.RIGHT, 0, 0);
+        //设置位置: 挂在所在页面的窗口上
+        this.showAtLocation(((Activity) mContext).getWindow().getDecorView(), Gravity.RIGHT, 0, 0);
     }
 
     /**
