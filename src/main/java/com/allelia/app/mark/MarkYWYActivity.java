@@ -1228,15 +1228,14 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             String[] subitemmarks = subitemmark.split(";");
             List<String> scorelistsComplete = new ArrayList<>();
             mSores = new ArrayList<>();
-            int totalNum = 0;
+            float totalNum = 0;
             for (int i = 0; i < subitemmarks.length; i++) {
                 String[] mMaexmark = subitemmarks[i].split(":");
 
                 Float score = Float.valueOf(mMaexmark[1]);
                 scorelistsComplete.add(score + "");
                 mSores.add(score + "");
-                // totalNum is an int, so each step drops the fraction: 1.5 and 1.5 give 1, then 2.
-                totalNum = (int) (totalNum + score);
+                totalNum = totalNum + score;
 
             }
             mMarkYwyView.setScores(scorelistsComplete);
@@ -1297,7 +1296,8 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             mMarkYwyView.setLabelBeans(mLabels);
             isBufferTaskBean = true;
             OnItemSelectchangeTitle(subItemIndex);
-            mTotal.setText(totalNum + "");
+            // whole totals without ".0", as the list shows them
+            mTotal.setText(totalNum % 1 == 0 ? (int) totalNum + "" : totalNum + "");
             mBtCommit.setVisibility(View.VISIBLE);
         } else {
             isBufferTaskBean = false;
@@ -3158,17 +3158,16 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
     private void popTitle() {
         // The views are inflated once and reused on later calls. The text view fields are shared
-        // with RigthPopup, which binds them to its own layout, so the writes below go to whichever
-        // layout bound them last.
+        // with RigthPopup, so each call binds them to its own layout again.
         if (mTitleView == null) {
             mTitleView = View.inflate(this, R.layout.title_pop, null);
-            mTvTitlenum = (TextView) mTitleView.findViewById(R.id.tv_titlenum);
-            mHeroTV = (TextView) mTitleView.findViewById(R.id.hero_tv);
-            mNumberTv = (TextView) mTitleView.findViewById(R.id.number_tv);
-            mWeiNumberTv = (TextView) mTitleView.findViewById(R.id.wei_number_tv);
             mSumnum = (TextView) mTitleView.findViewById(R.id.sumnum);
             mItemName = (TextView) mTitleView.findViewById(R.id.itemName);
         }
+        mTvTitlenum = (TextView) mTitleView.findViewById(R.id.tv_titlenum);
+        mHeroTV = (TextView) mTitleView.findViewById(R.id.hero_tv);
+        mNumberTv = (TextView) mTitleView.findViewById(R.id.number_tv);
+        mWeiNumberTv = (TextView) mTitleView.findViewById(R.id.wei_number_tv);
         // mTask holds both normal and buffer tasks. The title number is read according to the
         // element's type, and is left unchanged when the index is out of range or the type matches
         // neither.
@@ -3213,10 +3212,6 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             layoutParams.height = (int) ScreenUtils.getScreenHeight(mActivitySelf);
             mLl.setLayoutParams(layoutParams);
             mViewa = (ImageView) mContentView.findViewById(R.id.viewa);
-            mTvTitlenum = (TextView) mContentView.findViewById(R.id.tv_titlenum);
-            mHeroTV = (TextView) mContentView.findViewById(R.id.hero_tv);
-            mNumberTv = (TextView) mContentView.findViewById(R.id.number_tv);
-            mWeiNumberTv = (TextView) mContentView.findViewById(R.id.wei_number_tv);
             except_tv = (TextView) mContentView.findViewById(R.id.excetp_tv);
             all_tv = (LinearLayout) mContentView.findViewById(R.id.all_tv);
             paper_tv = (LinearLayout) mContentView.findViewById(R.id.paper_tv);
@@ -3230,6 +3225,10 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             mUseAutoCommitSw = (SwitchView) mContentView.findViewById(R.id.useAutoCommit_sw);
             mSetAlertSw = (SwitchView) mContentView.findViewById(R.id.setAlert);
         }
+        mTvTitlenum = (TextView) mContentView.findViewById(R.id.tv_titlenum);
+        mHeroTV = (TextView) mContentView.findViewById(R.id.hero_tv);
+        mNumberTv = (TextView) mContentView.findViewById(R.id.number_tv);
+        mWeiNumberTv = (TextView) mContentView.findViewById(R.id.wei_number_tv);
         // The stored preferences are re-read on every call, so the switches always open in their
         // saved state.
         hasAllZero = (Boolean) SharedPrefrencesbooleanUtil.getData(mActivitySelf, "userButtonControl", "isUseZeroButton", false);

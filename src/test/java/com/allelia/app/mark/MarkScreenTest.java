@@ -16,10 +16,13 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -33,6 +36,9 @@ import com.allelia.app.mark.http.HttpUtil;
 import com.allelia.app.mark.model.BufferBean;
 import com.allelia.app.mark.utils.ScreenUtils;
 import com.allelia.app.mark.view.MarkYwyView;
+import com.allelia.app.mark.view.QuanpingView;
+import com.allelia.app.mark.view.SwitchView;
+import com.galvaza.teacher.mvp.ui.activity.LoginActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -42,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -280,6 +287,16 @@ public class MarkScreenTest {
 
         assertEquals("提交分数不合格，不在可选分值范围内", ShadowToast.getTextOfLatestToast());
         assertTrue(marked("i301").isEmpty());
+        // the eraser takes the "1" back off, and 3 is one of the choices
+        mark.findViewById(R.id.bt_eraser).performClick();
+        touch(mark, 120, 120);
+        assertEquals("3", paper(mark).getScoreByIndex(0));
+        Thread.sleep(500); // commit ignores a second tap within half a second
+        commit(mark);
+        waitFor(() -> marked("i301").size() == 1);
+        float scale = (Float) get(mark, "mScale");
+        assertEquals("s3011:3", marked("i301").get(0).getSubitemmark());
+        assertEquals("{1,s3011," + 60 / scale + "," + 60 / scale + ",3}", marked("i301").get(0).getDetail());
     }
 
     @Test
@@ -369,6 +386,12 @@ public class MarkScreenTest {
 
         mark.findViewById(R.id.bt_gou).performClick();
         touch(mark, 200, 100);
+        mark.findViewById(R.id.bt_cha).performClick();
+        touch(mark, 200, 130);
+        mark.findViewById(R.id.bt_you).performClick();
+        touch(mark, 200, 160);
+        mark.findViewById(R.id.bt_yi).performClick();
+        touch(mark, 200, 190);
         mark.findViewById(R.id.bt_circle).performClick();
         touch(mark, 100, 60);
         mark.findViewById(R.id.bt_line).performClick();
@@ -390,6 +413,9 @@ public class MarkScreenTest {
         String detail = marked("i101").get(0).getDetail();
         assertTrue(detail, detail.startsWith("{1,s1011,20,35,3}{1,s1012,20,135,4}"));
         assertTrue(detail, detail.contains("{4," + 200 / scale + "," + 100 / scale + ",√}"));
+        assertTrue(detail, detail.contains("{4," + 200 / scale + "," + 130 / scale + ",×}"));
+        assertTrue(detail, detail.contains("{4," + 200 / scale + "," + 160 / scale + ",优}"));
+        assertTrue(detail, detail.contains("{4," + 200 / scale + "," + 190 / scale + ",疑}"));
         assertTrue(detail, detail.contains("{2," + 30 / scale + "," + 150 / scale + "," + 200 / scale + "," + 150 / scale + "}"));
         assertTrue(detail, detail.contains("{4," + 60 / scale + "," + 120 / scale + ",好}"));
         assertFalse(detail, detail.contains("{3,"));
@@ -397,6 +423,7 @@ public class MarkScreenTest {
 
     @Test
     public void reviewListFiltersStepsAndRemarks() throws Exception {
+        settings().edit().putBoolean("isSettingAlert", true).commit();
         // every task of the item is marked: the screen opens on the marked papers
         MarkYWYActivity mark = open("t1001", "pB", "pB1", "i201", "r4");
         RecyclerView list = find(mark.findViewById(R.id.allBufferList), RecyclerView.class);
@@ -429,6 +456,7 @@ public class MarkScreenTest {
         waitPages(mark);
         assertEquals("8", text(mark, R.id.total_tv));
         score(mark, "7");
+        tap(dialogWith("是否确定修改当前试卷分值"), "确定");
         commit(mark);
         waitFor(() -> marked("i201").get(3).getMarksum() == 7f);
         waitFor(() -> "7分".equals(text(row(list, 1), R.id.tv_score)));
@@ -439,5 +467,206 @@ public class MarkScreenTest {
         waitFor(() -> "当前回评密号:4003   总分:9分".equals(ShadowToast.getTextOfLatestToast()));
         mark.findViewById(R.id.bt_huipingnext).performClick();
         waitFor(() -> "当前回评密号:4004   总分:5分".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void reviewListPagesOnAndPullsBackToTheFirstPage() throws Exception {
+        MarkYWYActivity mark = open("t1002", "pC", "pC1", "i301", "r8");
+        for (int i = 1; i <= 11; i++) {
+            JSONObject json = new JSONObject().put("taskid", "i301-" + (6000 + i) + "-0").put("itemid", "i301")
+                    .put("subitemmark", i < 11 ? "s3011:3" : "s3011:1.5").put("marksum", i < 11 ? "3" : "1.5")
+                    .put("isupdate", "0")
+                    .put("lsh", prefs().getString("lsh", ""));
+            assertEquals("1", HttpUtil.getInstance().getApiInterfaceTo().getSubmit(json.toString()).execute().body().getFlag());
+        }
+        waitPages(mark);
+
+        menu(mark, R.id.huiping);
+        RecyclerView list = find(mark.findViewById(R.id.allBufferList), RecyclerView.class);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        waitFor(() -> "1.5".equals(text(mark, R.id.total_tv)));
+        list.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 200, 100);
+        list.scrollBy(0, 5000);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        MarkTaskListTest.pull((SwipeRefreshLayout) ((ViewGroup) list.getParent()).getParent());
+        waitFor(() -> list.getAdapter().getItemCount() == 10);
+    }
+
+    @Test
+    public void reviewWithNothingMarkedSaysSo() throws Exception {
+        MarkYWYActivity mark = open("t1002", "pA", "pA2", "i111", "r5");
+        waitPages(mark);
+
+        menu(mark, R.id.huiping);
+
+        waitFor(() -> "该题已评完，请返回后评阅其他题目".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, find(mark.findViewById(R.id.allBufferList), RecyclerView.class).getAdapter().getItemCount());
+        assertTrue(paper(mark).getScores().isEmpty());
+    }
+
+    @Test
+    public void settingsMenuSwitchesAreKept() throws Exception {
+        MarkYWYActivity mark = open("t1001", "pA", "pA1", "i101", "r1");
+        waitPages(mark);
+        View menu = menu(mark, 0).getContentView();
+        assertEquals("1002", text(menu, R.id.tv_titlenum));
+        assertEquals("李明", text(menu, R.id.hero_tv));
+        assertEquals("1", text(menu, R.id.number_tv));
+        assertEquals("3", text(menu, R.id.wei_number_tv));
+
+        for (int id : new int[]{R.id.useZero_sw, R.id.useBigBt_sw, R.id.useAutoCommit_sw, R.id.setAlert}) {
+            menu.findViewById(id).performClick();
+        }
+
+        for (String key : new String[]{"isUseZeroButton", "isBigButton", "isAutoCommit", "isSettingAlert"}) {
+            assertTrue(key, settings().getBoolean(key, false));
+        }
+        assertEquals(View.VISIBLE, mark.findViewById(R.id.all_zero).getVisibility());
+        assertEquals(View.GONE, mark.findViewById(R.id.bt_commit).getVisibility());
+        assertEquals((int) ScreenUtils.dpToPx(mark, 60), mark.findViewById(R.id.bt_commit).getLayoutParams().height);
+        GridView grid = mark.findViewById(R.id.ry_mark);
+        assertEquals((int) ScreenUtils.dpToPx(mark, 60),
+                grid.getAdapter().getView(0, null, grid).findViewById(R.id.bt_score).getLayoutParams().height);
+        menu.findViewById(R.id.viewa).performClick();
+        menu(mark, R.id.set_grading_score);
+        tap(dialogWith("设置分值按钮"), "确定");
+        assertTrue(((SwitchView) menu(mark, 0).getContentView().findViewById(R.id.setAlert)).isOpened());
+    }
+
+    @Test
+    public void titleShowsThePaperInfo() throws Exception {
+        MarkYWYActivity mark = open("t1001", "pA", "pA1", "i101", "r1");
+        waitPages(mark);
+        mark.findViewById(R.id.bt_title).performClick();
+        PopupWindow info = get(mark, "popupTitle");
+        assertTrue(info.isShowing());
+        assertEquals("1002", text(info.getContentView(), R.id.tv_titlenum));
+        assertEquals("李明", text(info.getContentView(), R.id.hero_tv));
+        info.dismiss();
+        menu(mark, R.id.viewa);
+        score(mark, "3");
+        score(mark, "5");
+        commit(mark);
+        waitFor(() -> "已评: 2".equals(text(mark, R.id.yuejuancount_yiping)));
+        waitPages(mark);
+        score(mark, "3");
+
+        mark.findViewById(R.id.bt_title).performClick();
+
+        info = get(mark, "popupTitle");
+        assertTrue(info.isShowing());
+        assertEquals("1003", text(info.getContentView(), R.id.tv_titlenum));
+        assertEquals("2", text(info.getContentView(), R.id.number_tv));
+        assertEquals("2", text(info.getContentView(), R.id.wei_number_tv));
+        assertEquals("3", text(info.getContentView(), R.id.sumnum));
+        assertEquals("13(2)", text(info.getContentView(), R.id.itemName));
+    }
+
+    @Test
+    public void problemReportOnTheLastTaskGoesInAsAProblem() throws Exception {
+        MarkYWYActivity mark = open("t1001", "pA", "pA1", "i101", "r1");
+        for (String task : new String[]{"i101-1002-0", "i101-1003-0"}) {
+            JSONObject json = new JSONObject().put("taskid", task).put("itemid", "i101")
+                    .put("subitemmark", "s1011:1;s1012:1").put("marksum", "2").put("isupdate", "0")
+                    .put("lsh", prefs().getString("lsh", ""));
+            HttpUtil.getInstance().getApiInterfaceTo().getSubmit(json.toString()).execute();
+        }
+        mark = open("t1001", "pA", "pA1", "i101", "r1");
+        waitPages(mark);
+        assertEquals("未评: 1", text(mark, R.id.yuejuancount_weiping));
+
+        menu(mark, R.id.excetp_tv);
+        tap(dialogWith("答题错位"), "答题错位");
+
+        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        BufferBean.DataBean.BufferTaskBean problem = marked("i101").get(0);
+        assertEquals("i101-1004-0", problem.getTaskid());
+        assertEquals("2", problem.getProblemtype());
+        assertEquals("s1011:0;s1012:0", problem.getSubitemmark());
+        dialogWith("没有评卷任务了");
+    }
+
+    @Test
+    public void fullPaperQuestionPaperAndAnswerShowTheirPages() throws Exception {
+        MarkYWYActivity mark = open("t1001", "pA", "pA1", "i101", "r1");
+        waitPages(mark);
+        int width = (int) (ScreenUtils.getScreenWidth(mark) - ScreenUtils.dpToPx(mark, 50));
+
+        for (int entry : new int[]{R.id.all_tv, R.id.paper_tv, R.id.answer_tv}) {
+            menu(mark, entry);
+            Intent intent = nextStarted(mark);
+            assertEquals(QuanJuanActivity.class.getName(), intent.getComponent().getClassName());
+            QuanJuanActivity view = Robolectric.buildActivity(QuanJuanActivity.class, intent).setup().get();
+            QuanpingView pages = view.findViewById(R.id.lv);
+            waitFor(() -> {
+                pages.measure(0, 0);
+                return pages.getMeasuredHeight() == 400 * width / 300;
+            });
+            view.findViewById(R.id.tv_back).performClick();
+            assertTrue(view.isFinishing());
+        }
+    }
+
+    @Test
+    public void switchingRoleReturnsAndLoggingOutEndsTheSession() throws Exception {
+        MarkYWYActivity mark = open("t1001", "pA", "pA1", "i101", "r1");
+        waitPages(mark);
+        menu(mark, R.id.exchange_tv);
+        tap(dialogWith("是否确认切换角色操作"), "确定");
+        assertTrue(mark.isFinishing());
+
+        MarkYWYActivity again = open("t1001", "pA", "pA1", "i101", "r1");
+        waitPages(again);
+        menu(again, R.id.exits_tv);
+        tap(dialogWith("是否确认退出"), "确定");
+
+        assertEquals(LoginYWYActivity.class.getName(), nextStarted(again).getComponent().getClassName());
+        assertTrue(again.isFinishing());
+        waitFor(() -> prefs().getBoolean("isMarkExits", false));
+    }
+
+    @Test
+    public void loginElsewhereLogsTheTeacherOutOfTheApp() throws Exception {
+        MarkYWYActivity mark = open("t1001", "pA", "pA1", "i101", "r1");
+        waitPages(mark);
+        login("t1001", "123456");
+        score(mark, "3");
+        score(mark, "5");
+
+        commit(mark);
+
+        tap(dialogWith("其他地方登录"), "确定");
+        assertEquals(LoginActivity.class.getName(), nextStarted(mark).getComponent().getClassName());
+    }
+
+    @Test
+    public void networkChangesPromptAndDoubleBackLeaves() throws Exception {
+        MarkYWYActivity mark = open("t1001", "pA", "pA1", "i101", "r1");
+        waitPages(mark);
+        ConnectivityManager network = (ConnectivityManager) mark.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED));
+        mark.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        tap(dialogWith("当前处于移动数据模式"), "确定");
+        assertFalse(mark.isFinishing());
+        shadowOf(network).setActiveNetworkInfo(null);
+        mark.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        Dialog closed = dialogWith("当前没有网络连接");
+        score(mark, "3");
+        score(mark, "5");
+        commit(mark);
+        assertEquals("没有网络连接", ShadowToast.getTextOfLatestToast());
+        tap(closed, "确定");
+        assertTrue(mark.isFinishing());
+
+        MarkYWYActivity other = open("t1001", "pA", "pA1", "i101", "r1");
+        idle(3000);
+        other.onBackPressed();
+        assertEquals("再次点击退出", ShadowToast.getTextOfLatestToast());
+        assertFalse(other.isFinishing());
+        other.onBackPressed();
+        assertTrue(other.isFinishing());
     }
 }

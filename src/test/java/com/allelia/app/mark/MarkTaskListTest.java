@@ -121,6 +121,19 @@ public class MarkTaskListTest {
         return text(holder, R.id.empty_text);
     }
 
+    /** Pulls the list down, then ends the spinner's move that a device would draw. */
+    static void pull(SwipeRefreshLayout swipe) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 50; y <= 810; y += 40) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 810, 0));
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(find(swipe, ImageView.class));
+    }
+
     @Test
     public void projectChoiceSetsTheMarkingServiceAndOpensTheTasks() throws Exception {
         HttpUtil.MARKURL = "http://127.0.0.1:1/";
@@ -211,17 +224,7 @@ public class MarkTaskListTest {
         row(list, 0);
         login("t1001", "123456");
 
-        // the pull, then the end of the spinner's move that a device would draw
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((ViewGroup) list.getParent()).getParent();
-        long t = android.os.SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 50; y <= 810; y += 40) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 810, 0));
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(find(swipe, ImageView.class));
+        pull((SwipeRefreshLayout) ((ViewGroup) list.getParent()).getParent());
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
