@@ -7,7 +7,6 @@ import static com.allelia.app.mark.MarkLoginTest.serverFromSeed;
 import static com.allelia.app.mark.MarkLoginTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,12 +19,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
@@ -54,6 +52,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import stubserver.StubServer;
@@ -111,19 +111,6 @@ public class MarkScreenTest {
         return list.getChildAt(position);
     }
 
-    private static <T extends View> T find(View view, Class<T> kind) {
-        if (kind.isInstance(view)) {
-            return kind.cast(view);
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            T found = find(((ViewGroup) view).getChildAt(i), kind);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
     private static String text(Activity activity, int id) {
         return text(activity.getWindow().getDecorView(), id);
     }
@@ -170,7 +157,7 @@ public class MarkScreenTest {
 
     private static List<String> grid(MarkYWYActivity mark) {
         GridView grid = mark.findViewById(R.id.ry_mark);
-        List<String> scores = new java.util.ArrayList<>();
+        List<String> scores = new ArrayList<>();
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             scores.add((String) grid.getAdapter().getItem(i));
         }
@@ -255,15 +242,15 @@ public class MarkScreenTest {
     public void scoresFollowTheChoicesAndMoveToTheNextSubitem() throws Exception {
         MarkYWYActivity mark = open("t1001", "pA", "pA1", "i101", "r1");
         waitPages(mark);
-        assertEquals(java.util.Arrays.asList("0", "1", "2", "3", "4"), grid(mark));
+        assertEquals(Arrays.asList("0", "1", "2", "3", "4"), grid(mark));
 
         score(mark, "3");
 
         assertEquals("13(2)", text(mark, R.id.subitem_tv));
-        assertEquals(java.util.Arrays.asList("0", "1", "2", "3", "4", "5", "6"), grid(mark));
+        assertEquals(Arrays.asList("0", "1", "2", "3", "4", "5", "6"), grid(mark));
         assertEquals("3", text(mark, R.id.total_tv));
         MarkYWYActivity choices = open("t1001", "pA", "pA1", "i102", "r2");
-        assertEquals(java.util.Arrays.asList("0", "2", "4", "6", "8"), grid(choices));
+        assertEquals(Arrays.asList("0", "2", "4", "6", "8"), grid(choices));
     }
 
     @Test
@@ -426,7 +413,7 @@ public class MarkScreenTest {
         settings().edit().putBoolean("isSettingAlert", true).commit();
         // every task of the item is marked: the screen opens on the marked papers
         MarkYWYActivity mark = open("t1001", "pB", "pB1", "i201", "r4");
-        RecyclerView list = find(mark.findViewById(R.id.allBufferList), RecyclerView.class);
+        RecyclerView list = MarkTaskListTest.find(mark.findViewById(R.id.allBufferList), RecyclerView.class);
         assertEquals(View.VISIBLE, mark.findViewById(R.id.ll_BufferList).getVisibility());
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertEquals("12日10:15:00", text(row(list, 0), R.id.tv_time));
@@ -482,7 +469,7 @@ public class MarkScreenTest {
         waitPages(mark);
 
         menu(mark, R.id.huiping);
-        RecyclerView list = find(mark.findViewById(R.id.allBufferList), RecyclerView.class);
+        RecyclerView list = MarkTaskListTest.find(mark.findViewById(R.id.allBufferList), RecyclerView.class);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
         waitFor(() -> "1.5".equals(text(mark, R.id.total_tv)));
         list.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY),
@@ -492,6 +479,11 @@ public class MarkScreenTest {
         waitFor(() -> list.getAdapter().getItemCount() == 1);
         MarkTaskListTest.pull((SwipeRefreshLayout) ((ViewGroup) list.getParent()).getParent());
         waitFor(() -> list.getAdapter().getItemCount() == 10);
+
+        mark.findViewById(R.id.bt_continue_mark).performClick();
+        assertEquals(View.GONE, mark.findViewById(R.id.ll_BufferList).getVisibility());
+        waitFor(() -> "已评: 11".equals(text(mark, R.id.yuejuancount_yiping)));
+        assertEquals("未评: 1", text(mark, R.id.yuejuancount_weiping));
     }
 
     @Test
@@ -502,7 +494,7 @@ public class MarkScreenTest {
         menu(mark, R.id.huiping);
 
         waitFor(() -> "该题已评完，请返回后评阅其他题目".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, find(mark.findViewById(R.id.allBufferList), RecyclerView.class).getAdapter().getItemCount());
+        assertEquals(0, MarkTaskListTest.find(mark.findViewById(R.id.allBufferList), RecyclerView.class).getAdapter().getItemCount());
         assertTrue(paper(mark).getScores().isEmpty());
     }
 

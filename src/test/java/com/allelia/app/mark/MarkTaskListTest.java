@@ -100,7 +100,7 @@ public class MarkTaskListTest {
         return find(view[0], RecyclerView.class);
     }
 
-    private static <T extends View> T find(View view, Class<T> kind) {
+    static <T extends View> T find(View view, Class<T> kind) {
         if (kind.isInstance(view)) {
             return kind.cast(view);
         }
@@ -215,6 +215,19 @@ public class MarkTaskListTest {
         assertEquals("语文第13题", text(row(tabList(tasks, 1), 0), R.id.itmes_id_tv_title));
         assertEquals(tasks.getString(R.string.no_work), emptyText(tasks, 2));
         assertEquals("语文第13题", text(row(tabList(tasks, 3), 0), R.id.itmes_id_tv_title));
+    }
+
+    @Test
+    public void aTabWhoseListIsEmptyLosesItsRedPoint() throws Exception {
+        AllocatingTaskctivity tasks = openTasks();
+        SmartTabLayout tabs = tasks.findViewById(R.id.viewpagertab);
+
+        tabs.getTabAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(tasks.getString(R.string.no_work), emptyText(tasks, 2));
+        assertEquals(View.GONE, tabs.getTabAt(2).findViewById(R.id.custom_tab_notification_mark).getVisibility());
+        assertEquals(View.VISIBLE, tabs.getTabAt(3).findViewById(R.id.custom_tab_notification_mark).getVisibility());
     }
 
     @Test
