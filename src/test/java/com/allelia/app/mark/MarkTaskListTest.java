@@ -87,7 +87,7 @@ public class MarkTaskListTest {
     }
 
     /** The list of the tab's fragment, once the tab has been created. */
-    private static RecyclerView tabList(AllocatingTaskctivity tasks, int tab) throws InterruptedException {
+    static RecyclerView tabList(AllocatingTaskctivity tasks, int tab) throws InterruptedException {
         Class<?> kind = Arrays.asList(ExaminationPapersFragment.class, ArbitrationFragment.class,
                 ExceptionFragment.class, ReevaluationFragment.class).get(tab);
         View[] view = new View[1];
@@ -100,7 +100,7 @@ public class MarkTaskListTest {
         return find(view[0], RecyclerView.class);
     }
 
-    private static <T extends View> T find(View view, Class<T> kind) {
+    static <T extends View> T find(View view, Class<T> kind) {
         if (kind.isInstance(view)) {
             return kind.cast(view);
         }
@@ -119,6 +119,19 @@ public class MarkTaskListTest {
         ViewGroup holder = (ViewGroup) ((ViewGroup) list.getParent()).getChildAt(1);
         waitFor(() -> holder.getVisibility() == View.VISIBLE && holder.getChildCount() > 0);
         return text(holder, R.id.empty_text);
+    }
+
+    /** Pulls the list down, then ends the spinner's move that a device would draw. */
+    static void pull(SwipeRefreshLayout swipe) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int y = 50; y <= 810; y += 40) {
+            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 810, 0));
+        Method end = View.class.getDeclaredMethod("onAnimationEnd");
+        end.setAccessible(true);
+        end.invoke(find(swipe, ImageView.class));
     }
 
     @Test
@@ -205,23 +218,26 @@ public class MarkTaskListTest {
     }
 
     @Test
+    public void aTabWhoseListIsEmptyLosesItsRedPoint() throws Exception {
+        AllocatingTaskctivity tasks = openTasks();
+        SmartTabLayout tabs = tasks.findViewById(R.id.viewpagertab);
+
+        tabs.getTabAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(tasks.getString(R.string.no_work), emptyText(tasks, 2));
+        assertEquals(View.GONE, tabs.getTabAt(2).findViewById(R.id.custom_tab_notification_mark).getVisibility());
+        assertEquals(View.VISIBLE, tabs.getTabAt(3).findViewById(R.id.custom_tab_notification_mark).getVisibility());
+    }
+
+    @Test
     public void pullToRefreshFindsTheLoginEndedElsewhere() throws Exception {
         AllocatingTaskctivity tasks = openTasks();
         RecyclerView list = tabList(tasks, 0);
         row(list, 0);
         login("t1001", "123456");
 
-        // the pull, then the end of the spinner's move that a device would draw
-        SwipeRefreshLayout swipe = (SwipeRefreshLayout) ((ViewGroup) list.getParent()).getParent();
-        long t = android.os.SystemClock.uptimeMillis();
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 10, 0));
-        for (int y = 50; y <= 810; y += 40) {
-            swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
-        }
-        swipe.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, 810, 0));
-        Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(find(swipe, ImageView.class));
+        pull((SwipeRefreshLayout) ((ViewGroup) list.getParent()).getParent());
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
