@@ -1,6 +1,6 @@
 package com.galvaza.teacher.mvp.ui.activity;
 
-import static com.galvaza.teacher.mvp.ui.fragment.MineFragmentTest.waitFor;
+import static com.galvaza.teacher.mvp.ui.activity.LoginActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,6 +1,6 @@
 package com.galvaza.teacher.mvp.ui.activity;
 
-import static com.galvaza.teacher.mvp.ui.fragment.HomePageFragmentTest.waitFor;
+import static com.galvaza.teacher.mvp.ui.activity.LoginActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

@@ -111,7 +111,7 @@ public class LoginActivityTest {
     }
 
     //等待 io 线程的请求结果回到主线程
-    static void waitFor(BooleanSupplier condition) {
+    public static void waitFor(BooleanSupplier condition) {
         long deadline = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) {

@@ -12,20 +12,13 @@ import android.widget.TextView;
 
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.config.IUmengConfig;
-import com.galvaza.teacher.app.db.UserDao;
-import com.galvaza.teacher.mvp.model.api.service.UserService;
-import com.galvaza.teacher.mvp.model.entity.UserEntity;
-import com.jess.arms.utils.ArmsUtils;
-
-import java.util.HashMap;
-import java.util.Map;
+import com.galvaza.teacher.mvp.ui.fragment.MineFragmentTest;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
@@ -36,12 +29,7 @@ public class MainActivityTest {
     @Before
     public void setUp() {
         StubServer.shared().reset();
-        Map<String, Object> map = new HashMap<>();
-        map.put("account", "13800000001");
-        map.put("password", ArmsUtils.encodeToMD5("123456"));
-        UserEntity user = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
-                .repositoryManager().obtainRetrofitService(UserService.class).userLogin(map).blockingFirst().getData();
-        UserDao.getInstance().insertOrReplaceData(user);
+        MineFragmentTest.logIn("13800000001", "123456");
     }
 
     @Test

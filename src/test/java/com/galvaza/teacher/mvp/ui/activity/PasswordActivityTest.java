@@ -1,7 +1,7 @@
 package com.galvaza.teacher.mvp.ui.activity;
 
 import static com.galvaza.teacher.mvp.ui.fragment.MineFragmentTest.logIn;
-import static com.galvaza.teacher.mvp.ui.fragment.MineFragmentTest.waitFor;
+import static com.galvaza.teacher.mvp.ui.activity.LoginActivityTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

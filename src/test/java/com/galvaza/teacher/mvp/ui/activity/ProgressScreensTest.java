@@ -44,7 +44,7 @@ public class ProgressScreensTest {
         HomePageFragmentTest.logIn("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView papers = main.findViewById(R.id.rv_home_page);
-        HomePageFragmentTest.waitFor(() -> papers.getChildCount() > 1);
+        LoginActivityTest.waitFor(() -> papers.getChildCount() > 1);
 
         // 语文 is being checked (a check row with both circles), 英语 is being scanned
         HomePageFragmentTest.tap(row(papers, 1).findViewById(R.id.item_cp_check));

@@ -3,6 +3,7 @@ package com.galvaza.teacher.mvp.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.galvaza.teacher.mvp.ui.activity.LoginActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,16 +20,11 @@ import android.widget.TextView;
 import com.allelia.app.mark.utils.CommUtils;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.db.UserDao;
-import com.galvaza.teacher.mvp.model.api.service.UserService;
 import com.galvaza.teacher.mvp.model.entity.UserEntity;
 import com.galvaza.teacher.mvp.ui.activity.CheckActivity;
 import com.galvaza.teacher.mvp.ui.activity.SwitchExamActivity;
-import com.jess.arms.utils.ArmsUtils;
 
 import java.net.ServerSocket;
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -170,12 +166,7 @@ public class HomePageFragmentTest {
     }
 
     public static void logIn(String account) {
-        Map<String, Object> map = new HashMap<>();
-        map.put("account", account);
-        map.put("password", ArmsUtils.encodeToMD5("123456"));
-        UserEntity user = ArmsUtils.obtainAppComponentFromContext(RuntimeEnvironment.getApplication())
-                .repositoryManager().obtainRetrofitService(UserService.class).userLogin(map).blockingFirst().getData();
-        UserDao.getInstance().insertOrReplaceData(user);
+        MineFragmentTest.logIn(account, "123456");
     }
 
     private void openHome() {
@@ -211,21 +202,5 @@ public class HomePageFragmentTest {
 
     private static String text(int id) {
         return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    //等待 io 线程的请求结果回到主线程
-    public static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 }

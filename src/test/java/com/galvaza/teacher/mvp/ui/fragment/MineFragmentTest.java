@@ -3,6 +3,7 @@ package com.galvaza.teacher.mvp.ui.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.galvaza.teacher.mvp.ui.activity.LoginActivityTest.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -26,7 +27,6 @@ import com.jess.arms.utils.ArmsUtils;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -126,22 +126,6 @@ public class MineFragmentTest {
                 .userLogin(map).blockingFirst().getData();
         user.setAccount(account);
         UserDao.getInstance().insertOrReplaceData(user);
-    }
-
-    //等待 io 线程的请求结果回到主线程
-    public static void waitFor(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out");
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private void openMine() {
