@@ -1,5 +1,5 @@
 // Console stand-in for the phone: the stub server runs, the manifest's launcher activity starts under Robolectric,
-// and console commands drive the screens (tree, click, type, back, wait, shot, quit).
+// and console commands drive the screens (tree, click, type, tap, swipe, back, wait, shot, quit).
 package console;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +11,8 @@ import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -77,7 +80,7 @@ public class LaunchApp {
     }
 
     private void printHelp() {
-        System.out.println("commands: tree | click <id>[#n] | type <id>[#n] <text> | allow | deny | back | wait <ms> | shot [file.png] | quit");
+        System.out.println("commands: tree | click <id>[#n] | type <id>[#n] <text> | tap <x> <y> | swipe <x1> <y1> <x2> <y2> | allow | deny | back | wait <ms> | shot [file.png] | quit");
     }
 
     private void start(Intent intent) throws ClassNotFoundException {
@@ -152,6 +155,17 @@ public class LaunchApp {
                 settle(100);
                 return true;
             }
+            case "tap":
+            case "swipe": {
+                String[] at = line.split("\\s+");
+                float[] xy = new float[at.length - 1];
+                for (int i = 0; i < xy.length; i++) xy[i] = Float.parseFloat(at[i + 1]);
+                if (xy.length == 2) touch(xy[0], xy[1], xy[0], xy[1], 0);
+                else if (xy.length == 4) touch(xy[0], xy[1], xy[2], xy[3], 10);
+                else printHelp();
+                settle(600);
+                return true;
+            }
             case "back": {
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 if (dialog != null && dialog.isShowing()) dialog.onBackPressed();
@@ -169,6 +183,8 @@ public class LaunchApp {
                     int[] results = new int[asked.requestedPermissions.length];
                     Arrays.fill(results, allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
                     answered = asked;
+                    // As the platform does, the request is over before its answer reaches the screen.
+                    ReflectionHelpers.setField(Activity.class, top(), "mHasCurrentPermissionsRequest", false);
                     top().onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, results);
                 }
                 settle(300);
@@ -200,6 +216,48 @@ public class LaunchApp {
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) roots.add(dialog.getWindow().getDecorView());
         return roots;
+    }
+
+    /** A finger: pressed at (x1, y1), moved to (x2, y2) in steps, lifted; the topmost window there takes it. */
+    private void touch(float x1, float y1, float x2, float y2, int steps) {
+        List<View> roots = roots();
+        View window = roots.get(0).getRootView();
+        int[] at = new int[2];
+        for (int i = roots.size() - 1; i > 0; i--) {
+            View root = roots.get(i).getRootView();
+            root.getLocationOnScreen(at);
+            if (x1 >= at[0] && y1 >= at[1] && x1 < at[0] + root.getWidth() && y1 < at[1] + root.getHeight()) {
+                window = root;
+                break;
+            }
+        }
+        window.getLocationOnScreen(at);
+        long down = SystemClock.uptimeMillis();
+        send(window, down, MotionEvent.ACTION_DOWN, x1 - at[0], y1 - at[1]);
+        for (int i = 1; i <= steps; i++) {
+            frames(1);
+            send(window, down, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps - at[0], y1 + (y2 - y1) * i / steps - at[1]);
+        }
+        frames(1);
+        send(window, down, MotionEvent.ACTION_UP, x2 - at[0], y2 - at[1]);
+        frames(60);
+    }
+
+    /** A phone's frames: the clock runs 16 ms and the windows are drawn, which moves scrolls and animations on. */
+    private void frames(int count) {
+        View base = roots().get(0);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()),
+                Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < count && !stack.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (View root : roots()) root.getRootView().draw(canvas);
+        }
+    }
+
+    private void send(View window, long down, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, x, y, 0);
+        window.dispatchTouchEvent(event);
+        event.recycle();
     }
 
     private void print(View v, String indent) {
