@@ -2097,10 +2097,12 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                             mMarkYwyView.invalidate();
                         }
                         getMarks(mData, subItemIndex);
+                        OnItemSelectchangeTitle(subItemIndex);
                         mScrollView.scrollTo(0, Math.round(mHeights.get(subItemIndex) * mMarkYwyView.mScale));
                     } else {
                         subItemIndex--;
                         getMarks(mData, subItemIndex);
+                        OnItemSelectchangeTitle(subItemIndex);
                     }
                 }
             } else {
@@ -2115,10 +2117,12 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                             mMarkYwyView.invalidate();
                         }
                         getMarks(mData, subItemIndex);
+                        OnItemSelectchangeTitle(subItemIndex);
                         mScrollView.scrollTo(0, Math.round(mHeights.get(subItemIndex) * mMarkYwyView.mScale));
                     } else {
                         subItemIndex--;
                         getMarks(mData, subItemIndex);
+                        OnItemSelectchangeTitle(subItemIndex);
                     }
                 }
             }
@@ -2504,7 +2508,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.all_tv:
                 popupWindow.dismiss();
-                if (!mTaskflag) {
+                if (!mTaskflag || mTask.isEmpty()) {
                     ToastUtils.showText(mActivitySelf, "没有阅卷任务");
                 } else {
                     Intent quanJuanIntent = new Intent(this, QuanJuanActivity.class);
@@ -2523,7 +2527,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     }
                     quanJuanIntent.putExtra("tacherid", mTeacherId);
 
-                    startActivity(quanJuanIntent);
+                    startActivityForResult(quanJuanIntent, 10);
                 }
                 break;
             case R.id.paper_tv:
@@ -2531,7 +2535,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 if (!mTaskflag) {
                     ToastUtils.showText(mActivitySelf, "没有阅卷任务");
                 } else {
-                    startActivity(QuanJuanActivity.getQuanJuanIntent(mContent, mProjectId, mPaperId, mTeacherId, 1));
+                    startActivityForResult(QuanJuanActivity.getQuanJuanIntent(mContent, mProjectId, mPaperId, mTeacherId, 1), 10);
                 }
                 break;
             case R.id.answer_tv:
@@ -2539,7 +2543,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 if (!mTaskflag) {
                     ToastUtils.showText(mActivitySelf, "没有阅卷任务");
                 } else {
-                    startActivity(QuanJuanActivity.getQuanJuanIntent(mContent, mProjectId, mPaperId, mTeacherId, 2));
+                    startActivityForResult(QuanJuanActivity.getQuanJuanIntent(mContent, mProjectId, mPaperId, mTeacherId, 2), 10);
                 }
                 break;
             case R.id.excetp_tv:

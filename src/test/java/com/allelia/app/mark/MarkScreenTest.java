@@ -15,6 +15,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Paint;
+import android.graphics.Rect;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -45,8 +47,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowPaint;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -249,6 +256,10 @@ public class MarkScreenTest {
         assertEquals("13(2)", text(mark, R.id.subitem_tv));
         assertEquals(Arrays.asList("0", "1", "2", "3", "4", "5", "6"), grid(mark));
         assertEquals("3", text(mark, R.id.total_tv));
+        // past the last sub-item scoring wraps back to the first, title and buttons alike
+        score(mark, "5");
+        assertEquals("13(1)", text(mark, R.id.subitem_tv));
+        assertEquals(Arrays.asList("0", "1", "2", "3", "4"), grid(mark));
         MarkYWYActivity choices = open("t1001", "pA", "pA1", "i102", "r2");
         assertEquals(Arrays.asList("0", "2", "4", "6", "8"), grid(choices));
     }
@@ -363,7 +374,18 @@ public class MarkScreenTest {
         assertEquals(0f, marked("i101").get(0).getMarksum(), 0);
     }
 
+    /** The host's Paint measures no text: here glyphs stand a third of the text size square on the baseline. */
+    @Implements(Paint.class)
+    public static class GlyphPaint extends ShadowPaint {
+        @Implementation
+        protected void getTextBounds(String text, int start, int end, Rect bounds) {
+            int size = (int) getTextSize() / 3;
+            bounds.set(0, -size, size * (end - start), 0);
+        }
+    }
+
     @Test
+    @Config(shadows = GlyphPaint.class)
     public void annotationsTravelInTheDetail() throws Exception {
         MarkYWYActivity mark = open("t1001", "pA", "pA1", "i101", "r1");
         waitPages(mark);
@@ -383,6 +405,7 @@ public class MarkScreenTest {
         touch(mark, 100, 60);
         mark.findViewById(R.id.bt_line).performClick();
         touch(mark, 30, 150, 120, 150, 200, 150);
+        touch(mark, 250, 40); // a tap without a drag draws no line
         mark.findViewById(R.id.bt_text).performClick();
         touch(mark, 60, 120);
         EditText edit = mark.findViewById(R.id.edt_text);
@@ -390,6 +413,12 @@ public class MarkScreenTest {
         edit.setText("好");
         touch(mark, 150, 250);
         mark.findViewById(R.id.bt_eraser).performClick();
+        // the eraser hits the √ where it is drawn, above its baseline, not a line below
+        int labels = paper(mark).getLabelBeans().size();
+        touch(mark, 210, 105);
+        assertEquals(labels, paper(mark).getLabelBeans().size());
+        touch(mark, 210, 90);
+        assertEquals(labels - 1, paper(mark).getLabelBeans().size());
         touch(mark, 100, 60);
         score(mark, "3");
         score(mark, "4");
@@ -399,7 +428,7 @@ public class MarkScreenTest {
         float scale = (Float) get(mark, "mScale");
         String detail = marked("i101").get(0).getDetail();
         assertTrue(detail, detail.startsWith("{1,s1011,20,35,3}{1,s1012,20,135,4}"));
-        assertTrue(detail, detail.contains("{4," + 200 / scale + "," + 100 / scale + ",√}"));
+        assertFalse(detail, detail.contains(",√}"));
         assertTrue(detail, detail.contains("{4," + 200 / scale + "," + 130 / scale + ",×}"));
         assertTrue(detail, detail.contains("{4," + 200 / scale + "," + 160 / scale + ",优}"));
         assertTrue(detail, detail.contains("{4," + 200 / scale + "," + 190 / scale + ",疑}"));
@@ -496,6 +525,8 @@ public class MarkScreenTest {
         waitFor(() -> "该题已评完，请返回后评阅其他题目".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, MarkTaskListTest.find(mark.findViewById(R.id.allBufferList), RecyclerView.class).getAdapter().getItemCount());
         assertTrue(paper(mark).getScores().isEmpty());
+        menu(mark, R.id.all_tv);
+        assertEquals("没有阅卷任务", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -554,6 +585,11 @@ public class MarkScreenTest {
         assertEquals("2", text(info.getContentView(), R.id.wei_number_tv));
         assertEquals("3", text(info.getContentView(), R.id.sumnum));
         assertEquals("13(2)", text(info.getContentView(), R.id.itemName));
+        // every field of the row is on screen
+        View bar = info.getContentView();
+        bar.measure(View.MeasureSpec.makeMeasureSpec(info.getWidth(), View.MeasureSpec.EXACTLY), 0);
+        bar.layout(0, 0, bar.getMeasuredWidth(), bar.getMeasuredHeight());
+        assertTrue(bar.findViewById(R.id.itemName).getWidth() > 0);
     }
 
     @Test
@@ -588,7 +624,9 @@ public class MarkScreenTest {
 
         for (int entry : new int[]{R.id.all_tv, R.id.paper_tv, R.id.answer_tv}) {
             menu(mark, entry);
-            Intent intent = nextStarted(mark);
+            ShadowActivity.IntentForResult started = shadowOf(mark).getNextStartedActivityForResult();
+            assertEquals(10, started.requestCode);
+            Intent intent = started.intent;
             assertEquals(QuanJuanActivity.class.getName(), intent.getComponent().getClassName());
             QuanJuanActivity view = Robolectric.buildActivity(QuanJuanActivity.class, intent).setup().get();
             QuanpingView pages = view.findViewById(R.id.lv);

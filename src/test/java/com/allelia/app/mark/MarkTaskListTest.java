@@ -221,13 +221,17 @@ public class MarkTaskListTest {
     public void aTabWhoseListIsEmptyLosesItsRedPoint() throws Exception {
         AllocatingTaskctivity tasks = openTasks();
         SmartTabLayout tabs = tasks.findViewById(R.id.viewpagertab);
+        View point = tabs.getTabAt(3).findViewById(R.id.custom_tab_notification_mark);
 
         tabs.getTabAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(tasks.getString(R.string.no_work), emptyText(tasks, 2));
         assertEquals(View.GONE, tabs.getTabAt(2).findViewById(R.id.custom_tab_notification_mark).getVisibility());
-        assertEquals(View.VISIBLE, tabs.getTabAt(3).findViewById(R.id.custom_tab_notification_mark).getVisibility());
+        // a tab whose list is not loaded yet shows no point, and shows one once its list has rows
+        assertEquals(View.GONE, point.getVisibility());
+        tabs.getTabAt(2).performClick();
+        waitFor(() -> point.getVisibility() == View.VISIBLE);
     }
 
     @Test

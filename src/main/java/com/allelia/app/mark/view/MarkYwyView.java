@@ -548,8 +548,6 @@ public class MarkYwyView extends ImageView {
         if (mLabelBeans!=null){
             for (LabelBean label:mLabelBeans){
 
-                // Null entries do occur. A line tap with no move stores the still-null
-                // mLineLocation on ACTION_UP.
                 if (label==null){
                     continue;
                 }
@@ -754,9 +752,9 @@ public class MarkYwyView extends ImageView {
 
                                     //text双指缩放
                                     System.out.println("当前处于缩小状态=========================");
-                                    // Text labels are hit-tested as a box from (startX, startY) to
-                                    // (startX + text width, startY + text height), measured with
-                                    // mPaintText and mapped like the question boxes.
+                                    // Text labels are hit-tested as a box from (startX, startY - text
+                                    // height) to (startX + text width, startY), startY being their
+                                    // baseline, measured with mPaintText and mapped like the boxes.
                                     if (labelBean.startX<mScreenWidthHalf){
                                         if (mScreenWidthHalf-(mScreenWidthHalf-labelBean.startX)*mScale+x>X){
                                             System.out.println("左边界1"+(mScreenWidthHalf-(mScreenWidthHalf-labelBean.startX)*mScale)+x);
@@ -781,25 +779,25 @@ public class MarkYwyView extends ImageView {
                                         }
                                     }
 
-                                    if (labelBean.startY<mScreenHeightHalf){
-                                        if (mScreenHeightHalf-(mScreenHeightHalf-labelBean.startY)*mScale+y>Y){
+                                    if (labelBean.startY-mTextHeight<mScreenHeightHalf){
+                                        if (mScreenHeightHalf-(mScreenHeightHalf-labelBean.startY+mTextHeight)*mScale+y>Y){
                                             System.out.println("上边界1"+(mScreenHeightHalf-(mScreenHeightHalf-labelBean.startY)*mScale+y));
                                             continue;
                                         }
-                                    }else if (labelBean.startY>mScreenHeightHalf){
-                                        if ((labelBean.startY-mScreenHeightHalf)*mScale+mScreenHeightHalf+y>Y){   //取小范围
+                                    }else if (labelBean.startY-mTextHeight>mScreenHeightHalf){
+                                        if ((labelBean.startY-mTextHeight-mScreenHeightHalf)*mScale+mScreenHeightHalf+y>Y){   //取小范围
                                             System.out.println("上边界2"+((labelBean.startY-mScreenHeightHalf)*mScale+mScreenHeightHalf+y));
                                             continue;
                                         }
                                     }
 
-                                    if (labelBean.startY+mTextHeight<mScreenHeightHalf){
-                                        if (mScreenHeightHalf-(mScreenHeightHalf-labelBean.startY-mTextHeight)*mScale+y<Y){
+                                    if (labelBean.startY<mScreenHeightHalf){
+                                        if (mScreenHeightHalf-(mScreenHeightHalf-labelBean.startY)*mScale+y<Y){
                                             System.out.println("下边界1"+(mScreenHeightHalf-(mScreenHeightHalf-labelBean.startY-mTextHeight)*mScale)+y);
                                             continue;
                                         }
-                                    }else if (labelBean.startY+mTextHeight>mScreenHeightHalf){
-                                        if ((labelBean.startY+mTextHeight-mScreenHeightHalf)*mScale+mScreenHeightHalf+y<Y){   //取小范围
+                                    }else if (labelBean.startY>mScreenHeightHalf){
+                                        if ((labelBean.startY-mScreenHeightHalf)*mScale+mScreenHeightHalf+y<Y){   //取小范围
                                             System.out.println("下边界2"+((labelBean.startY+mTextHeight-mScreenHeightHalf)*mScale+mScreenHeightHalf+y));
                                             continue;
                                         }
@@ -1029,7 +1027,7 @@ public class MarkYwyView extends ImageView {
                 case MotionEvent.ACTION_UP:
 
                     // This commits the in-progress line as a stored label and clears the preview.
-                    if (NOW_PAINTSTYLE==DRAW_LINE){
+                    if (NOW_PAINTSTYLE==DRAW_LINE&&mLineLocation!=null){
                         mLabelBeans.add(mLineLocation);
                         Logger.e("存储一条直线");
                         invalidate();

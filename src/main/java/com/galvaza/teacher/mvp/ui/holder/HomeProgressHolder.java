@@ -24,13 +24,12 @@ public class HomeProgressHolder extends BaseHolder<PaperEntity> {
         // Cleared first so a recycled row does not keep the previous entity's subject bars.
         mLinearProgress.removeAllViews();
         boolean isRanking = false;
+        mTvSubject.setText(data.getPaperName());
 
         for (PaperEntity entity: data.getOtherPaper()) {
             SubjectProgress subjectProgress = new SubjectProgress(itemView.getContext());
             subjectProgress.setData(entity.getPaperName(),entity.getTotalCount(),entity.getScanCount(),entity.getTaskCount(),entity.getMarkCount(), entity.getIsDtUnion());
             mLinearProgress.addView(subjectProgress);
-            // This is set again on each pass, so the label ends up with the last paper's name.
-            mTvSubject.setText(entity.getPaperName());
             // any subject with marked papers enables the analysis button
             if (entity.getMarkCount() > 0) {
                 isRanking = true;

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -85,7 +87,11 @@ public class ProgressScreensTest {
         idle();
         RecyclerView personal = activity.findViewById(R.id.personal_progress_recycler);
         assertEquals(10, personal.getAdapter().getItemCount());
-        assertEquals("3.45", textOf(row(personal, 0), R.id.tv_personal_average));
+        View scores = row(personal, 0);
+        assertEquals("3.45", textOf(scores, R.id.tv_personal_average));
+        // each bar fills to its value: 80 of 100 and 10 of 100
+        assertEquals(8000, filled(scores, R.id.hp_personal_check_progress));
+        assertEquals(1000, filled(scores, R.id.hp_all_check_progress));
     }
 
     @Test
@@ -166,6 +172,11 @@ public class ProgressScreensTest {
 
     private static String nextStarted(Activity activity) {
         return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static int filled(View parent, int id) {
+        Drawable bar = ((HorizontalProgress) parent.findViewById(id)).getProgressDrawable();
+        return ((LayerDrawable) bar).findDrawableByLayerId(android.R.id.progress).getLevel();
     }
 
     private static String tabText(TabLayout tabs, int i) {

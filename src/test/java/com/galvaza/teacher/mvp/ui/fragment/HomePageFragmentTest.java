@@ -15,6 +15,7 @@ import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.allelia.app.mark.utils.CommUtils;
@@ -64,6 +65,15 @@ public class HomePageFragmentTest {
         refreshListener(refresh).onRefresh();
         waitFor(() -> !refresh.isRefreshing());
         assertEquals(3, list().getAdapter().getItemCount());
+    }
+
+    @Test
+    public void aUserWithoutPapersSeesOneCardOverAllPapersTitledByTheProject() {
+        logIn("13800000003");
+        openHome();
+
+        assertEquals("2024年春季期中考试", text(row(1), R.id.item_tv_subject));
+        assertEquals(4, ((ViewGroup) row(1).findViewById(R.id.item_ll_progress)).getChildCount());
     }
 
     @Test
