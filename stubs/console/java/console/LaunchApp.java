@@ -219,7 +219,7 @@ public class LaunchApp {
     }
 
     /** A finger: pressed at (x1, y1), moved to (x2, y2) in steps, lifted; the topmost window there takes it. */
-    private void touch(float x1, float y1, float x2, float y2, int steps) {
+    private void touch(float x1, float y1, float x2, float y2, int steps) throws InterruptedException {
         List<View> roots = roots();
         View window = roots.get(0).getRootView();
         int[] at = new int[2];
@@ -243,12 +243,13 @@ public class LaunchApp {
         frames(60);
     }
 
-    /** A phone's frames: the clock runs 16 ms and the windows are drawn, which moves scrolls and animations on. */
-    private void frames(int count) {
+    /** A phone's frames: 16 ms pass and the windows are drawn, which moves scrolls and animations on. */
+    private void frames(int count) throws InterruptedException {
         View base = roots().get(0);
         Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()),
                 Bitmap.Config.ARGB_8888));
         for (int i = 0; i < count && !stack.isEmpty(); i++) {
+            Thread.sleep(16);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             for (View root : roots()) root.getRootView().draw(canvas);
         }
