@@ -232,26 +232,24 @@ public class LaunchApp {
             }
         }
         window.getLocationOnScreen(at);
+        Canvas canvas = new Canvas(screen());
         long down = SystemClock.uptimeMillis();
         send(window, down, MotionEvent.ACTION_DOWN, x1 - at[0], y1 - at[1]);
         for (int i = 1; i <= steps; i++) {
-            frames(1);
+            frames(canvas, 1);
             send(window, down, MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / steps - at[0], y1 + (y2 - y1) * i / steps - at[1]);
         }
-        frames(1);
+        frames(canvas, 1);
         send(window, down, MotionEvent.ACTION_UP, x2 - at[0], y2 - at[1]);
-        frames(60);
+        frames(canvas, 60);
     }
 
     /** A phone's frames: 16 ms pass and the windows are drawn, which moves scrolls and animations on. */
-    private void frames(int count) throws InterruptedException {
-        View base = roots().get(0);
-        Canvas canvas = new Canvas(Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()),
-                Bitmap.Config.ARGB_8888));
+    private void frames(Canvas canvas, int count) throws InterruptedException {
         for (int i = 0; i < count && !stack.isEmpty(); i++) {
             Thread.sleep(16);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            for (View root : roots()) root.getRootView().draw(canvas);
+            draw(canvas);
         }
     }
 
@@ -310,13 +308,15 @@ public class LaunchApp {
         }
     }
 
-    private void shot(String file) throws Exception {
-        List<View> roots = roots();
-        View base = roots.get(0);
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()),
-                Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        for (View root : roots) {
+    /** A bitmap the size of the activity's window. */
+    private Bitmap screen() {
+        View base = roots().get(0);
+        return Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+    }
+
+    /** Draws each window where it lies on the screen. */
+    private void draw(Canvas canvas) {
+        for (View root : roots()) {
             int[] at = new int[2];
             root.getLocationOnScreen(at);
             canvas.save();
@@ -324,6 +324,11 @@ public class LaunchApp {
             root.draw(canvas);
             canvas.restore();
         }
+    }
+
+    private void shot(String file) throws Exception {
+        Bitmap bitmap = screen();
+        draw(new Canvas(bitmap));
         File out = new File(file);
         if (out.getParentFile() != null) out.getParentFile().mkdirs();
         try (FileOutputStream stream = new FileOutputStream(out)) {
