@@ -17,9 +17,11 @@ import android.widget.EditText;
 
 import com.allelia.app.mark.http.HttpUtil;
 import com.allelia.app.mark.model.LoginYwyBean;
+import com.galvaza.teacher.EndOfTest;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,6 +39,9 @@ import stubserver.StubServer;
 /** Version choice, login and password reset of the marking module, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkLoginTest {
+    @Rule
+    public final EndOfTest endOfTest = new EndOfTest();
+
 
     private StubServer server;
 

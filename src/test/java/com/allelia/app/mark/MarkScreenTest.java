@@ -38,10 +38,12 @@ import com.allelia.app.mark.utils.ScreenUtils;
 import com.allelia.app.mark.view.MarkYwyView;
 import com.allelia.app.mark.view.QuanpingView;
 import com.allelia.app.mark.view.SwitchView;
+import com.galvaza.teacher.EndOfTest;
 import com.galvaza.teacher.mvp.ui.activity.LoginActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -68,6 +70,9 @@ import stubserver.StubServer;
 /** The marking screen (MarkYWYActivity) and the full-paper view, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkScreenTest {
+    @Rule
+    public final EndOfTest endOfTest = new EndOfTest();
+
 
     private StubServer server;
 

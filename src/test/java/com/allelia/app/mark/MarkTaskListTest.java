@@ -35,8 +35,10 @@ import com.allelia.app.mark.model.LoginYwyBean;
 import com.allelia.app.mark.model.ShouyeBean;
 import com.allelia.app.mark.smarttabsmarttabLayout.SmartTabLayout;
 import com.allelia.app.mark.view.MyPopButtom;
+import com.galvaza.teacher.EndOfTest;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,6 +58,9 @@ import stubserver.StubServer;
 /** Project and role choice and the task tabs of the marking module, against the stub server. */
 @RunWith(RobolectricTestRunner.class)
 public class MarkTaskListTest {
+    @Rule
+    public final EndOfTest endOfTest = new EndOfTest();
+
 
     private StubServer server;
     private LoginYwyBean loggedIn;

@@ -10,6 +10,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.galvaza.teacher.EndOfTest;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.mvp.ui.fragment.HomePageFragment;
 import com.galvaza.teacher.mvp.ui.fragment.HomePageFragmentTest;
@@ -19,6 +20,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Scanner;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +30,9 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowserActivityTest {
+    @Rule
+    public final EndOfTest endOfTest = new EndOfTest();
+
 
     @Test
     public void theHomePagesAnalysisOpensTheReportOnTheLocalPage() throws Exception {

@@ -15,10 +15,12 @@ import android.widget.TextView;
 
 import com.allelia.app.mark.MarkYWYActivity;
 import com.allelia.app.mark.http.HttpUtil;
+import com.galvaza.teacher.EndOfTest;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.mvp.ui.fragment.HomePageFragmentTest;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +31,9 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CheckActivityTest {
+    @Rule
+    public final EndOfTest endOfTest = new EndOfTest();
+
     private CheckActivity mActivity;
 
     @Before

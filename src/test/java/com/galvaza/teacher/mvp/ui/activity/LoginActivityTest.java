@@ -13,6 +13,7 @@ import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.galvaza.teacher.EndOfTest;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.AppController;
 import com.galvaza.teacher.app.db.UserDao;
@@ -20,6 +21,7 @@ import com.galvaza.teacher.app.db.UserDao;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,9 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
+    @Rule
+    public final EndOfTest endOfTest = new EndOfTest();
+
 
     @Before
     public void setUp() {

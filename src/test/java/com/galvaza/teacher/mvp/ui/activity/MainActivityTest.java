@@ -10,11 +10,13 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.widget.TextView;
 
+import com.galvaza.teacher.EndOfTest;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.config.IUmengConfig;
 import com.galvaza.teacher.mvp.ui.fragment.MineFragmentTest;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,6 +27,9 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
+    @Rule
+    public final EndOfTest endOfTest = new EndOfTest();
+
 
     @Before
     public void setUp() {

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.widget.Button;
 import android.widget.EditText;
 
+import com.galvaza.teacher.EndOfTest;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.AppController;
 
@@ -23,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,6 +36,9 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PasswordActivityTest {
+    @Rule
+    public final EndOfTest endOfTest = new EndOfTest();
+
     private static final String PHONE = "13800000002";
 
     @Before

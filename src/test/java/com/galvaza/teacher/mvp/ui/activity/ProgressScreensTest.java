@@ -17,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.galvaza.teacher.EndOfTest;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.mvp.ui.fragment.HomePageFragmentTest;
 import com.galvaza.teacher.mvp.ui.widget.HorizontalProgress;
@@ -24,6 +25,7 @@ import com.galvaza.teacher.mvp.ui.widget.HorizontalProgress;
 import java.lang.reflect.Field;
 import java.time.Duration;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,6 +41,9 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProgressScreensTest {
+    @Rule
+    public final EndOfTest endOfTest = new EndOfTest();
+
 
     @Test
     public void theHomePageProgressCirclesOpenTheCheckAndScanProgress() {

@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.allelia.app.mark.utils.CommUtils;
+import com.galvaza.teacher.EndOfTest;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.db.UserDao;
 import com.galvaza.teacher.mvp.model.entity.UserEntity;
@@ -28,6 +29,7 @@ import com.galvaza.teacher.mvp.ui.activity.SwitchExamActivity;
 import java.net.ServerSocket;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -38,6 +40,9 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageFragmentTest {
+    @Rule
+    public final EndOfTest endOfTest = new EndOfTest();
+
     private AppCompatActivity mHost;
 
     @Before

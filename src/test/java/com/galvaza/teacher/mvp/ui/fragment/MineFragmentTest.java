@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.allelia.app.mark.BaseApp;
 import com.allelia.app.mark.FirstActivity;
+import com.galvaza.teacher.EndOfTest;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.AppController;
 import com.galvaza.teacher.app.db.UserDao;
@@ -29,6 +30,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,9 @@ import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {
+    @Rule
+    public final EndOfTest endOfTest = new EndOfTest();
+
     private MainActivity mHost;
 
     @Before
