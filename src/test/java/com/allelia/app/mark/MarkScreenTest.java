@@ -23,6 +23,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -590,11 +591,13 @@ public class MarkScreenTest {
         assertEquals("2", text(info.getContentView(), R.id.wei_number_tv));
         assertEquals("3", text(info.getContentView(), R.id.sumnum));
         assertEquals("13(2)", text(info.getContentView(), R.id.itemName));
-        // every field of the row is on screen
+        // every field is on screen, the 小题 value as wide as its text
         View bar = info.getContentView();
-        bar.measure(View.MeasureSpec.makeMeasureSpec(info.getWidth(), View.MeasureSpec.EXACTLY), 0);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(info.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(info.getHeight(), View.MeasureSpec.EXACTLY));
         bar.layout(0, 0, bar.getMeasuredWidth(), bar.getMeasuredHeight());
-        assertTrue(bar.findViewById(R.id.itemName).getWidth() > 0);
+        TextView item = bar.findViewById(R.id.itemName);
+        assertTrue(item.getWidth() >= Layout.getDesiredWidth(item.getText(), item.getPaint()));
     }
 
     @Test
