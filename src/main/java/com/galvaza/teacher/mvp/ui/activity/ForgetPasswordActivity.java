@@ -108,7 +108,8 @@ public class ForgetPasswordActivity extends BaseViewActivity<ForgetPasswordPrese
     }).compose(RxLifecycleUtils.bindToLifecycle((Lifecycleable) this)).subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
       @Override
       public void onNext(Boolean aBoolean) {
-        // Only the background changes; the finish button stays clickable whatever this value is.
+        // The finish button takes clicks only while every field is valid.
+        mBtnFinish.setEnabled(aBoolean);
         if (aBoolean) {
           mBtnFinish.setBackground(ArmsUtils.getDrawablebyResource(ForgetPasswordActivity.this, R.drawable.shape_btn_normal));
         } else {

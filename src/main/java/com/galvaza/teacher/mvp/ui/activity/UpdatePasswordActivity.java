@@ -63,8 +63,8 @@ public class UpdatePasswordActivity extends BaseViewActivity<UpdatePasswordPrese
 
     /**
      * Gives the finish button its normal background only while all three fields pass
-     * ValidateUtils.isPasswordValid, and the disabled background otherwise. Only the background
-     * changes; clicks are not blocked here.
+     * ValidateUtils.isPasswordValid, and the disabled background otherwise; it takes clicks only
+     * in the first case.
      */
     public void inputObserver(){
 
@@ -81,6 +81,7 @@ public class UpdatePasswordActivity extends BaseViewActivity<UpdatePasswordPrese
                 .subscribe(new ErrorHandleSubscriber<Boolean>(mErrorHandler) {
                     @Override
                     public void onNext(Boolean aBoolean) {
+                        mBtnFinish.setEnabled(aBoolean);
                         if (aBoolean) {
                             mBtnFinish.setBackground(ArmsUtils.getDrawablebyResource(UpdatePasswordActivity.this, R.drawable.shape_btn_normal));
                         } else {

@@ -53,7 +53,7 @@ public class PersonalProgressHolder extends BaseHolder<RoleEntity> {
 
         mTvAllAverage.setText("4.56");
         mAllCheckProgress.setMax(100);
-        mAllCheckProgress.setValue(10.0f);
+        mAllCheckProgress.setValue(50.0f);
         // The overall bar is built the same way as the personal bar: maximum, then value, then
         // text.
         mAllCheckProgress.setText(String.format(ArmsUtils.getString(itemView.getContext(), R.string.check_progress_desc), CalculateUtil.getPercent(50.0f, 100), 50, 100));

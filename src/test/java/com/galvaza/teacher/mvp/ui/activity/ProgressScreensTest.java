@@ -94,9 +94,9 @@ public class ProgressScreensTest {
         assertEquals(10, personal.getAdapter().getItemCount());
         View scores = row(personal, 0);
         assertEquals("3.45", textOf(scores, R.id.tv_personal_average));
-        // each bar fills to its value: 80 of 100 and 10 of 100
+        // each bar fills to its value: 80 of 100 and 50 of 100
         assertEquals(8000, filled(scores, R.id.hp_personal_check_progress));
-        assertEquals(1000, filled(scores, R.id.hp_all_check_progress));
+        assertEquals(5000, filled(scores, R.id.hp_all_check_progress));
     }
 
     @Test
