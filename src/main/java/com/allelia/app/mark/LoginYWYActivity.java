@@ -125,7 +125,6 @@ public class LoginYWYActivity extends BaseActivity implements View.OnClickListen
         } else if (password.length() > 16 || password.length() < 6) {
             ToastUtils.showText(LoginYWYActivity.this, "请输入6-16位密码");
         } else {
-            SharedPrefrencesUtil.saveData(LoginYWYActivity.this, "usermark", "password", password);
             SharedPrefrencesUtil.saveData(LoginYWYActivity.this, "usermark", "teacherid", account);
             JSONObject json = new JSONObject();
             try {
@@ -151,6 +150,8 @@ public class LoginYWYActivity extends BaseActivity implements View.OnClickListen
                                 SharedPrefrencesUtil.saveData(LoginYWYActivity.this, "usermark", "isMarkExits", false);
                                 if (null != msg && msg.equals("changepwd")) {
                                     Intent reIntent = new Intent(LoginYWYActivity.this, ResetActivity.class);
+                                    // the old password the reset screen sends, kept out of the preferences
+                                    reIntent.putExtra("password", password);
                                     startActivity(reIntent);
                                 } else {
                                     SharedPrefrencesUtil.saveData(LoginYWYActivity.this, "usermark", "teacherid", response.getTeacherid());

@@ -119,6 +119,7 @@ public class QuanJuanActivity extends BaseActivity {
                 .enqueue(new CallbackImple<PaperBean>() {
                     @Override
                     public void onError(Call<PaperBean> call, Throwable t) {
+                        hideLoading();
                         ToastUtils.showText(QuanJuanActivity.this, ExceptionHandle.handleException(t).message);
 
                     }
@@ -188,6 +189,7 @@ public class QuanJuanActivity extends BaseActivity {
                 .enqueue(new CallbackImple<AnswerBean>() {
                     @Override
                     public void onError(Call<AnswerBean> call, Throwable t) {
+                        hideLoading();
                         ToastUtils.showText(QuanJuanActivity.this, ExceptionHandle.handleException(t).message);
 
                     }
@@ -235,9 +237,7 @@ public class QuanJuanActivity extends BaseActivity {
             if (mVertion_type == 3) {
                 String baseUrl = (String) SharedPrefrencesUtil.getData(this, "usermark", "content", "");
                 if (baseUrl.toString().toLowerCase().endsWith("/school")) {
-                    // String.replace removes every occurrence of "/school" in the base, not only
-                    // the trailing one.
-                    baseUrl = baseUrl.replace("/school", "");
+                    baseUrl = baseUrl.substring(0, baseUrl.length() - "/school".length());
                 }
                 // Null paths are skipped, so the bitmap list can be shorter than the path list. A
                 // download that decodes to null is still added as a null entry.
@@ -251,9 +251,9 @@ public class QuanJuanActivity extends BaseActivity {
             } else if (mVertion_type == 4) {
                 String baseUrl = (String) SharedPrefrencesUtil.getData(this, "usermark", "content", "");
                 if (baseUrl.toString().toLowerCase().endsWith("/cloud")) {
-                    baseUrl = baseUrl.replace("/cloud", "");
+                    baseUrl = baseUrl.substring(0, baseUrl.length() - "/cloud".length());
                 } else if (baseUrl.toString().toLowerCase().endsWith("/cloud/")) {
-                    baseUrl = baseUrl.replace("/cloud/", "");
+                    baseUrl = baseUrl.substring(0, baseUrl.length() - "/cloud/".length());
                 }
                 if (fullimage.get(i) != null) {
                     mBitmaps.add(returnBitmap(baseUrl + fullimage.get(i)));
@@ -285,6 +285,7 @@ public class QuanJuanActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call<QuanJuanBean> call, Throwable t) {
+                        hideLoading();
                         ToastUtils.showText(QuanJuanActivity.this, ExceptionHandle.handleException(t).message);
                     }
 
@@ -309,7 +310,7 @@ public class QuanJuanActivity extends BaseActivity {
                                         if (mVertion_type == 3) {
                                             String baseUrl = (String) SharedPrefrencesUtil.getData(QuanJuanActivity.this, "usermark", "content", "");
                                             if (baseUrl.toString().toLowerCase().endsWith("/school")) {
-                                                baseUrl = baseUrl.replace("/school", "");
+                                                baseUrl = baseUrl.substring(0, baseUrl.length() - "/school".length());
                                             }
                                             if (fullimage.get(i) != null) {
                                                 mMBitmaps.add(returnBitmap(baseUrl + fullimage.get(i)));
@@ -321,9 +322,9 @@ public class QuanJuanActivity extends BaseActivity {
                                         } else if (mVertion_type == 4) {
                                             String baseUrl = (String) SharedPrefrencesUtil.getData(QuanJuanActivity.this, "usermark", "content", "");
                                             if (baseUrl.toString().toLowerCase().endsWith("/cloud")) {
-                                                baseUrl = baseUrl.replace("/cloud", "");
+                                                baseUrl = baseUrl.substring(0, baseUrl.length() - "/cloud".length());
                                             } else if (baseUrl.toString().toLowerCase().endsWith("/cloud/")) {
-                                                baseUrl = baseUrl.replace("/cloud/", "");
+                                                baseUrl = baseUrl.substring(0, baseUrl.length() - "/cloud/".length());
                                             }
                                             if (fullimage.get(i) != null) {
                                                 mMBitmaps.add(returnBitmap(baseUrl + fullimage.get(i)));
@@ -392,6 +393,7 @@ public class QuanJuanActivity extends BaseActivity {
             fileUrl = new URL(url);
         } catch (MalformedURLException e) {
             e.printStackTrace();
+            return bitmap;
         }
 
         try {

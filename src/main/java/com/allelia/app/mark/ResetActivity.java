@@ -139,7 +139,7 @@ public class ResetActivity extends BaseActivity implements View.OnClickListener 
 
     private void resetPsw() {
         final String teacherId = (String) SharedPrefrencesUtil.getData(this, "usermark", "teacherid", "");
-        oldPassword = (String) SharedPrefrencesUtil.getData(this, "usermark", "password", "");
+        oldPassword = getIntent().getStringExtra("password");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("projectid", mProjectId);
@@ -248,7 +248,7 @@ public class ResetActivity extends BaseActivity implements View.OnClickListener 
 
     private void resetPsw1() {
         final String teacherId = (String) SharedPrefrencesUtil.getData(this, "usermark", "teacherid", "");
-        oldPassword = (String) SharedPrefrencesUtil.getData(this, "usermark", "password", "");
+        oldPassword = getIntent().getStringExtra("password");
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("teacherid", teacherId);

@@ -92,9 +92,11 @@ public class SelectActivity extends BaseActivity {
                 Logger.e(response.toString());
                 if (response.getData() != null && response.getData().size() > 0) {
                     mData = response.getData().get(0).getPaperrole();
-                    for (int i = mData.size() - 1; i >= 0; i--) {
-                        if (mData.get(i).getItemid() == null || mData.get(i).getItemid().equals("")) {
-                            mData.remove(i);
+                    if (mData != null) {
+                        for (int i = mData.size() - 1; i >= 0; i--) {
+                            if (mData.get(i).getItemid() == null || mData.get(i).getItemid().equals("")) {
+                                mData.remove(i);
+                            }
                         }
                     }
                     mTeachername = response.getTeachername();

@@ -167,7 +167,11 @@ public class MarkLoginTest {
     public void loginWithAnInitialPasswordOpensReset() throws Exception {
         LoginYWYActivity login = typeLogin("t1003", "654321");
 
-        assertEquals(ResetActivity.class.getName(), waitForStarted(login).getComponent().getClassName());
+        Intent reset = waitForStarted(login);
+        assertEquals(ResetActivity.class.getName(), reset.getComponent().getClassName());
+        // the reset screen gets the old password, the preferences keep none
+        assertEquals("654321", reset.getStringExtra("password"));
+        assertFalse(prefs().contains("password"));
     }
 
     @Test
@@ -176,6 +180,7 @@ public class MarkLoginTest {
 
         waitFor(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(nextStarted(login));
+        assertFalse(prefs().contains("password"));
     }
 
     @Test
@@ -204,9 +209,9 @@ public class MarkLoginTest {
 
     @Test
     public void resetOnThePlatformChangesThePasswordAndReturnsToLogin() throws Exception {
-        prefs().edit().putInt("vertion_type", 1).putString("teacherid", "t1003").putString("password", "654321").commit();
+        prefs().edit().putInt("vertion_type", 1).putString("teacherid", "t1003").commit();
 
-        ResetActivity reset = typeReset(new Intent(), "张华", "abc123", "abc123");
+        ResetActivity reset = typeReset(new Intent().putExtra("password", "654321"), "张华", "abc123", "abc123");
 
         assertEquals(LoginYWYActivity.class.getName(), waitForStarted(reset).getComponent().getClassName());
         LoginYwyBean again = login("t1003", "abc123");
@@ -216,9 +221,10 @@ public class MarkLoginTest {
 
     @Test
     public void resetOnOtherPlatformsLogsInAndOpensTheTasks() throws Exception {
-        prefs().edit().putString("teacherid", "t1003").putString("password", "654321").commit();
+        prefs().edit().putString("teacherid", "t1003").commit();
 
-        ResetActivity reset = typeReset(new Intent().putExtra("projectid", "pA"), "张华", "abc123", "abc123");
+        ResetActivity reset = typeReset(new Intent().putExtra("projectid", "pA").putExtra("password", "654321"),
+                "张华", "abc123", "abc123");
 
         Intent tasks = waitForStarted(reset);
         assertEquals(AllocatingTaskctivity.class.getName(), tasks.getComponent().getClassName());
@@ -230,7 +236,7 @@ public class MarkLoginTest {
 
     @Test
     public void mismatchedResetIsRefused() {
-        prefs().edit().putInt("vertion_type", 1).putString("teacherid", "t1003").putString("password", "654321").commit();
+        prefs().edit().putInt("vertion_type", 1).putString("teacherid", "t1003").commit();
 
         ResetActivity reset = typeReset(new Intent(), "张华", "abc123", "abc124");
 

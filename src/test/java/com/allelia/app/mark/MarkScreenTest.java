@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -644,6 +645,23 @@ public class MarkScreenTest {
             });
             view.findViewById(R.id.tv_back).performClick();
             assertTrue(view.isFinishing());
+        }
+    }
+
+    @Test
+    public void fullPaperQuestionPaperAndAnswerHideTheLoadingWhenTheRequestFails() throws Exception {
+        try (ServerSocket closed = new ServerSocket(0)) {
+            HttpUtil.MARKURL = "http://127.0.0.1:" + closed.getLocalPort() + "/";
+        }
+        HttpUtil.getInstance().clearApiInterfaceTo();
+
+        for (int type : new int[]{QuanJuanActivity.ALL, QuanJuanActivity.PAPER, QuanJuanActivity.ANSWER}) {
+            int toasts = ShadowToast.shownToastCount();
+            Intent intent = QuanJuanActivity.getQuanJuanIntent(RuntimeEnvironment.getApplication(), "pA", "pA1", "t1001", type);
+            Robolectric.buildActivity(QuanJuanActivity.class, intent).setup();
+            waitFor(() -> ShadowToast.shownToastCount() > toasts);
+            assertEquals("网络连接错误", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
         }
     }
 

@@ -15,6 +15,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -26,16 +27,21 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.allelia.app.mark.adapter.PapersAdapter;
 import com.allelia.app.mark.fragment.ArbitrationFragment;
 import com.allelia.app.mark.fragment.ExaminationPapersFragment;
 import com.allelia.app.mark.fragment.ExceptionFragment;
 import com.allelia.app.mark.fragment.ReevaluationFragment;
 import com.allelia.app.mark.http.HttpUtil;
+import com.allelia.app.mark.model.BasePaperRoleModel;
 import com.allelia.app.mark.model.LoginYwyBean;
 import com.allelia.app.mark.model.ShouyeBean;
 import com.allelia.app.mark.smarttabsmarttabLayout.SmartTabLayout;
 import com.allelia.app.mark.view.MyPopButtom;
 import com.galvaza.teacher.EndOfTest;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -47,8 +53,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Serializable;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -177,6 +187,81 @@ public class MarkTaskListTest {
         assertEquals("r1", mark.getStringExtra("roleid"));
         assertEquals("pA", mark.getStringExtra("projectid"));
         assertEquals("李明", mark.getStringExtra("teachername"));
+    }
+
+    /** A marking service that gives every call the reply; the module's services are pointed at it. */
+    private static HttpServer answering(String reply) throws Exception {
+        HttpServer canned = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        canned.createContext("/", exchange -> {
+            byte[] body = reply.getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().set("Content-Type", "application/json;charset=UTF-8");
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        canned.start();
+        HttpUtil.MARKURL = "http://127.0.0.1:" + canned.getAddress().getPort() + "/";
+        HttpUtil.getInstance().clearApiInterfaceTo();
+        return canned;
+    }
+
+    @Test
+    public void aProjectWithoutARoleListShowsNoWork() throws Exception {
+        HttpServer canned = answering("{\"flag\":\"1\",\"msg\":\"成功\",\"teachername\":\"李明\","
+                + "\"data\":[{\"projectid\":\"pA\",\"projectname\":\"2024年春季期中考试\"}]}");
+        try {
+            AllocatingTaskctivity tasks = openTasks();
+            assertEquals(tasks.getString(R.string.no_work), emptyText(tasks, 0));
+            assertEquals(tasks.getString(R.string.no_work), emptyText(tasks, 1));
+
+            SelectActivity select = Robolectric.buildActivity(SelectActivity.class,
+                    new Intent().putExtra("teacherid", "t1001")).setup().get();
+            Field project = SelectActivity.class.getDeclaredField("mProjectId");
+            project.setAccessible(true);
+            waitFor(() -> {
+                try {
+                    return "pA".equals(project.get(select));
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+            });
+            assertEquals(null, ((RecyclerView) select.findViewById(R.id.rc_view)).getAdapter());
+        } finally {
+            canned.stop(0);
+        }
+    }
+
+    @Test
+    public void eachRowOpensMarkingWithItsOwnPapertype() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        activity.setContentView(list);
+        PapersAdapter adapter = new PapersAdapter(activity, "t1001");
+        List<BasePaperRoleModel.Paperrole> rows = new Gson().fromJson("["
+                + "{\"itemid\":\"i1\",\"teacherMaxWorkCnt\":\"0\",\"finishcnt\":\"0\"},"
+                + "{\"itemid\":\"i2\",\"teacherMaxWorkCnt\":\"0\",\"finishcnt\":\"3\"},"
+                + "{\"itemid\":\"i3\",\"teacherMaxWorkCnt\":\"4\",\"finishcnt\":\"\"}]",
+                new TypeToken<List<BasePaperRoleModel.Paperrole>>() { }.getType());
+        adapter.setData(rows, "0", "李明");
+        list.setAdapter(adapter);
+        View none = row(list, 0);
+        View some = row(list, 1);
+        View quota = row(list, 2);
+
+        int[] papertypes = new int[3];
+        View[] buttons = {none.findViewById(R.id.itmes_btn_review), some.findViewById(R.id.itmes_btn_review),
+                quota.findViewById(R.id.itmes_btn_start)};
+        for (int i = 0; i < 3; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            buttons[i].performClick();
+            Intent mark = nextStarted(activity);
+            assertEquals("i" + (i + 1), mark.getStringExtra("itemid"));
+            papertypes[i] = mark.getIntExtra("papertype", -1);
+        }
+
+        // nothing finished opens marking, finished work opens review, an empty count opens too
+        assertEquals("[1, 3, 0]", Arrays.toString(papertypes));
     }
 
     @Test

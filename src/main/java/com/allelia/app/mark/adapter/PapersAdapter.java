@@ -86,8 +86,7 @@ public class PapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     mRoleId = paperrole.getRoleid();
                     mItemflags = paperrole.getItemflags();
                     // Flag to page: "0" gives 0, "90" gives 1, "92" gives 2, anything else gives
-                    // 3. mPager is one field for all rows, so a click handler reads the value of
-                    // the last row bound.
+                    // 3. The review button keeps the row's own value, taken below.
                     if (mFlag.equals("0")) {
                         mPager = 0;
                     } else if (mFlag.equals("90")) {
@@ -118,8 +117,9 @@ public class PapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         maxCount = Integer.parseInt(paperrole.getTeacherMaxWorkCnt());
                         mHolder.mStyleOne.setVisibility(View.VISIBLE);
                         mHolder.mStyleTwo.setVisibility(View.GONE);
-                        // finishedCount and maxCount are fields shared by all rows. finishedCount
-                        // is updated only when Finishcnt is non-empty.
+                        // finishedCount and maxCount are fields shared by all rows. An empty
+                        // Finishcnt counts as none finished.
+                        finishedCount = 0;
                         if (!TextUtils.isEmpty(paperrole.getFinishcnt())) {
                             finishedCount = Integer.parseInt(paperrole.getFinishcnt());
 
@@ -165,8 +165,8 @@ public class PapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                         mHolder.mStyleTwo.setVisibility(View.VISIBLE);
                         if (!TextUtils.isEmpty(paperrole.getFinishcnt())) {
                             mHolder.mTvFinished.setText(String.format(mContext.getString(R.string.comment_count), paperrole.getFinishcnt()));
-                            // mPager is overwritten here per row. The review button handler reads
-                            // it at click time, not bind time.
+                            // mPager is overwritten here per row; the review button reads the row's
+                            // value, kept in pager at bind time.
                             if (Integer.parseInt(paperrole.getFinishcnt()) == 0) {
                                 mPager = 2;
                                 // The continue button stays invisible in both cases, so the review
@@ -181,6 +181,7 @@ public class PapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 mHolder.mBtnReview.setText(mContext.getString(R.string.continue_look_paper));
                             }
                         }
+                        final int pager = mPager;
 
                         mHolder.mBtnContinue.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -197,7 +198,7 @@ public class PapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                                 if (CommUtils.isFastClick()) {
                                     // Page 2 (nothing finished yet) opens normally. Otherwise flag
                                     // true forces papertype 3.
-                                    if (mPager == 2) {
+                                    if (pager == 2) {
                                         goActivity(position, false);
                                     } else {
                                         goActivity(position, true);
@@ -218,8 +219,7 @@ public class PapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     /**
      * Reloads the row's fields and resolves papertype: 1 to start or continue, 3 for a met quota
-     * or the style-two review button, 0 if no branch matches. In the quota branch Finishcnt must
-     * parse as an int.
+     * or the style-two review button, 0 if no branch matches (also for an empty Finishcnt).
      */
     private void goActivity(int position, boolean flag) {
         BasePaperRoleModel.Paperrole paperrole = mList.get(position);
@@ -232,15 +232,15 @@ public class PapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             mRoleId = paperrole.getRoleid();
             mItemflags = paperrole.getItemflags();
             if (!TextUtils.isEmpty(paperrole.getTeacherMaxWorkCnt()) && (Integer.parseInt(paperrole.getTeacherMaxWorkCnt())) > 0 && (Integer.parseInt(paperrole.getTeacherMaxWorkCnt())) != 1000000) {
-                if ((Integer.parseInt(paperrole.getFinishcnt())) == 0) {
+                if (!TextUtils.isEmpty(paperrole.getFinishcnt()) && (Integer.parseInt(paperrole.getFinishcnt())) == 0) {
                     mType = 1;
                 }
                 // The checks run in order and a later match wins. finished >= max overrides the 1
                 // set for zero only when max is not positive, which this branch excludes.
-                if ((Integer.parseInt(paperrole.getFinishcnt())) >= (Integer.parseInt(paperrole.getTeacherMaxWorkCnt()))) {
+                if (!TextUtils.isEmpty(paperrole.getFinishcnt()) && (Integer.parseInt(paperrole.getFinishcnt())) >= (Integer.parseInt(paperrole.getTeacherMaxWorkCnt()))) {
                     mType = 3;
                 }
-                if ((Integer.parseInt(paperrole.getFinishcnt())) > 0 && (Integer.parseInt(paperrole.getFinishcnt())) < (Integer.parseInt(paperrole.getTeacherMaxWorkCnt()))) {
+                if (!TextUtils.isEmpty(paperrole.getFinishcnt()) && (Integer.parseInt(paperrole.getFinishcnt())) > 0 && (Integer.parseInt(paperrole.getFinishcnt())) < (Integer.parseInt(paperrole.getTeacherMaxWorkCnt()))) {
                     mType = 1;
                 }
             } else if (TextUtils.isEmpty(paperrole.getTeacherMaxWorkCnt()) || Integer.parseInt(paperrole.getTeacherMaxWorkCnt()) == 0 || Integer.parseInt(paperrole.getTeacherMaxWorkCnt()) == 1000000) {

@@ -141,9 +141,11 @@ public class ArbitrationFragment extends Fragment implements NetWorkStateReceive
                             if (entity.getData() != null && entity.getData().size() > 0) {
                                 mList = entity.getData().get(0).getPaperrole();
 
-                                for (int i = mList.size() - 1; i >= 0; i--) {
-                                    if (mList.get(i).getItemid() == null || mList.get(i).getItemid().equals("")) {
-                                        mList.remove(i);
+                                if (mList != null) {
+                                    for (int i = mList.size() - 1; i >= 0; i--) {
+                                        if (mList.get(i).getItemid() == null || mList.get(i).getItemid().equals("")) {
+                                            mList.remove(i);
+                                        }
                                     }
                                 }
 

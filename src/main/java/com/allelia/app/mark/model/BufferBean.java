@@ -169,13 +169,20 @@ public class BufferBean {
 
             @Override
             public boolean equals(Object obj) {
-
+                if (!(obj instanceof BufferTaskBean)) {
+                    return false;
+                }
                 BufferTaskBean bean = (BufferTaskBean) obj;
                 if (this.getEncryptid() == bean.getEncryptid()) {
                     return this.getTaskid().equals(bean.getTaskid());
                 }
 
                 return false;
+            }
+
+            @Override
+            public int hashCode() {
+                return encryptid;
             }
 
             @Override

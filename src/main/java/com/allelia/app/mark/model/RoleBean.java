@@ -92,10 +92,7 @@ public class RoleBean implements Serializable {
         return sb.toString();
     }
 
-    /**
-     * Not Serializable, unlike RoleBean, which holds a list of these.
-     */
-    public static class DataEntity {
+    public static class DataEntity implements Serializable {
         private String projectname;
         private String projectid;
         private List<PaperroleEntity> paperrole;
@@ -147,7 +144,7 @@ public class RoleBean implements Serializable {
          * remarkcnt, markcnt, problemcnt and judgecnt are all Strings. Parse them before any
          * arithmetic; a missing key gives null, not 0.
          */
-        public static class PaperroleEntity {
+        public static class PaperroleEntity implements Serializable {
             private String markrolename;
             private String roleid;
             private String remarkcnt;
