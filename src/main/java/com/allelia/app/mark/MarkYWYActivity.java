@@ -819,6 +819,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                             mAllBufferList.setLoadMoreEnable(false);
                         }
                         isScoreButtonCanClick = true;
+                    } else if (pageno > 1) {
+                        // A load-more past a last page of exactly 10 rows keeps the page shown.
+                        pageno--;
+                        mAllBufferList.onNoMore();
+                        mAllBufferList.setLoadMoreEnable(false);
                     } else {
                         // An empty page clears the view and blocks tagging and scoring, because
                         // nothing is left to mark.
@@ -1171,8 +1176,9 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         mYJCountYP.setText("已评: " + yipingCount);
         mYJCountWP.setText("未评: " + weipingCount);
 
-        // Counters are refreshed even when there is no task left at taskIndex.
-        if (taskIndex >= mTask.size()) {
+        // Counters are refreshed even when there is no task left at taskIndex; an empty list
+        // goes on to clear the paper below.
+        if (!mTask.isEmpty() && taskIndex >= mTask.size()) {
             return;
         }
 
@@ -1329,6 +1335,8 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         new Thread(new Runnable() {
             int i = 0;
             List<String> urls = new ArrayList<>();
+            // this task's own list: a later task's refresh replaces mBitmaps, not this one
+            final List<Bitmap> bitmaps = mBitmaps;
 
             @Override
             public void run() {
@@ -1380,10 +1388,10 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                         if (bitmap != null) {
                             addBitmapToMemoryCache(urls.get(j), bitmap);
 
-                            if (mBitmaps.size() <= j) {
-                                mBitmaps.add(bitmap);
+                            if (bitmaps.size() <= j) {
+                                bitmaps.add(bitmap);
                             } else {
-                                mBitmaps.set(j, bitmap);
+                                bitmaps.set(j, bitmap);
                             }
                             Message message = new Message();
                             message.what = 2;
@@ -1739,6 +1747,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onError(Call<BufferBean> call, Throwable tb) {
                 ToastUtils.showText(mActivitySelf, ExceptionHandle.handleException(tb).message);
+                huipingwancheng = true;
 
             }
 
@@ -1846,11 +1855,9 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             if (index != taskIndex) {
                 if (index > taskIndex) {
                     mTask.remove(index);
-                    // taskIndex must be at least 1 here, or add at taskIndex - 1 throws. Example:
-                    // [A,B,C,D] with taskIndex 2 and the match D at 3 gives [A,D,B,C], and
-                    // taskIndex 1 then points at D.
-                    mTask.add(taskIndex - 1, bufferTaskBean);
-                    taskIndex -= 1;
+                    // Example: [A,B,C,D] with taskIndex 2 and the match D at 3 gives [A,B,D',C],
+                    // and taskIndex 2 then points at D'.
+                    mTask.add(taskIndex, bufferTaskBean);
                 } else {
                     if (taskIndex > 0) {
                         // Adds before removing so that index still points at the old entry.
@@ -1895,13 +1902,13 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             Logger.e(index + "   任务下标" + taskIndex);
             if (index != taskIndex) {
                 // Worked case: index 5, taskIndex 3. The entry is removed from 5 and inserted at
-                // 2, and taskIndex drops to 2, so taskIndex points at the buffered paper.
+                // 3, so taskIndex points at the buffered paper, with the paper that was current
+                // right after it.
                 if (index > taskIndex) { //缓存中返回的数据在存在列表中数据前面
                     mTask.remove(index);//先移除
-                    mTask.add((taskIndex - 1), bufferTaskBean);    //目标中放到指定位置
-                    taskIndex--;
+                    mTask.add(taskIndex, bufferTaskBean);    //目标中放到指定位置
                 } else if (taskIndex > 0) { //加载下一份的同时，缓存中插入一份试卷到该试卷之前
-                    mTask.add((taskIndex - 1), bufferTaskBean);    //目标中放到指定位置
+                    mTask.add(taskIndex, bufferTaskBean);    //目标中放到指定位置
                     mTask.remove(index);
                     taskIndex--;
                 } else {
@@ -2682,6 +2689,8 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
 
         isScoreButtonCanClick = true;
+        // the new batch opens on its first task, not on the review row last chosen
+        taskIndex = 0;
         initData();
     }
 
@@ -2916,6 +2925,8 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 if (response != null) {
                     if (response.getFlag().equals("1")) {
                         EventBus.getDefault().post(new RefreshPagerEvent());
+                        // the counters follow the task just submitted
+                        boolean plain = mTask.get(taskIndex) instanceof MarkBean.DataBean.TaskBean;
                         //上传分数后进行删除操作
                         mTask.remove(taskIndex);
 
@@ -2924,17 +2935,16 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                             //自动开始下一个任务
                             newTask();
                             taskIndex = 0;
-                            // The counters check the entry that is now current, not the one just
-                            // submitted; an emptied batch has none until newTask answers.
-                            if (!mTask.isEmpty() && mTask.get(taskIndex) instanceof MarkBean.DataBean.TaskBean) {
+                            if (plain) {
                                 yipingCount++;
+                                weipingCount--;
                             }
                             mYJCountYP.setText("已评: " + yipingCount);
                             mYJCountWP.setText("未评: " + weipingCount);
                             refreshData(baseUrl, mPagenamecut, taskIndex);
                         } else {
 
-                            if (mTask.get(taskIndex) instanceof MarkBean.DataBean.TaskBean) {
+                            if (plain) {
                                 yipingCount++;
                                 weipingCount--;
                             }
@@ -2980,17 +2990,16 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     if (((BufferBean.DataBean.BufferTaskBean) mTask.get(index)).getEncryptid() != listBufferData.get(position).getEncryptid())
                         mTask.set(index, listBufferData.get(position));
                     // When the buffered entry sits after the current one, it is removed and the chosen
-                    // task is inserted at taskIndex - 1, with taskIndex moved back to it. For example,
-                    // with taskIndex 2 and the buffered entry at 4, the chosen task ends up at 1 and
-                    // becomes current.
+                    // task is inserted at taskIndex, just before the paper that was current. For
+                    // example, with taskIndex 2 and the buffered entry at 4, the chosen task ends up
+                    // at 2 and becomes current.
                     if (index != taskIndex) {
                         if (index > taskIndex) {
                             mTask.remove(index);
-                            mTask.add(taskIndex - 1, listBufferData.get(position));
-                            taskIndex--;
+                            mTask.add(taskIndex, listBufferData.get(position));
                         } else {
                             if (taskIndex > 0) {
-                                mTask.add(taskIndex - 1, listBufferData.get(position));
+                                mTask.add(taskIndex, listBufferData.get(position));
                                 mTask.remove(index);
                                 taskIndex--;
                             } else {
@@ -3699,6 +3708,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
      */
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
         // The orientation is read but nothing else is done with it.
         int orientation = newConfig.orientation;//当前屏幕的方向
     }

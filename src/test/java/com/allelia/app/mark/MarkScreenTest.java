@@ -616,12 +616,53 @@ public class MarkScreenTest {
         menu(mark, R.id.excetp_tv);
         tap(dialogWith("答题错位"), "答题错位");
 
-        waitFor(() -> "操作成功".equals(ShadowToast.getTextOfLatestToast()));
+        // the emptied list then says so in a toast of its own
+        waitFor(() -> ShadowToast.showedToast("操作成功"));
         BufferBean.DataBean.BufferTaskBean problem = marked("i101").get(0);
         assertEquals("i101-1004-0", problem.getTaskid());
         assertEquals("2", problem.getProblemtype());
         assertEquals("s1011:0;s1012:0", problem.getSubitemmark());
         dialogWith("没有评卷任务了");
+        // no paper is left behind the notice
+        assertTrue(paper(mark).getScores().isEmpty());
+    }
+
+    @Test
+    public void aReviewStepThatFailsLetsTheNextOneThrough() throws Exception {
+        MarkYWYActivity mark = open("t1001", "pA", "pA1", "i101", "r1");
+        waitPages(mark);
+        // the service answers this step with a server error
+        HttpUtil.MARKURL = server.url() + "gone/";
+        HttpUtil.getInstance().clearApiInterfaceTo();
+        mark.findViewById(R.id.bt_huipinglast).performClick();
+        waitFor(() -> "网络错误(404)".equals(ShadowToast.getTextOfLatestToast()));
+
+        HttpUtil.MARKURL = server.url();
+        HttpUtil.getInstance().clearApiInterfaceTo();
+        mark.findViewById(R.id.bt_huipinglast).performClick();
+
+        waitFor(() -> "当前回评密号:1001   总分:7分".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void continuingFromALaterReviewRowOpensTheNewTask() throws Exception {
+        MarkYWYActivity mark = open("t1002", "pC", "pC1", "i301", "r8");
+        for (int i = 1; i <= 11; i++) {
+            JSONObject json = new JSONObject().put("taskid", "i301-" + (6000 + i) + "-0").put("itemid", "i301")
+                    .put("subitemmark", "s3011:3").put("marksum", "3").put("isupdate", "0")
+                    .put("lsh", prefs().getString("lsh", ""));
+            HttpUtil.getInstance().getApiInterfaceTo().getSubmit(json.toString()).execute();
+        }
+        waitPages(mark);
+        menu(mark, R.id.huiping);
+        RecyclerView list = MarkTaskListTest.find(mark.findViewById(R.id.allBufferList), RecyclerView.class);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 10);
+        row(list, 2).findViewById(R.id.item).performClick();
+        waitPages(mark);
+
+        mark.findViewById(R.id.bt_continue_mark).performClick();
+
+        waitFor(() -> Arrays.asList("-1").equals(paper(mark).getScores()));
     }
 
     @Test
