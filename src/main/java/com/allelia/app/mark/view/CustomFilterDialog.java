@@ -178,6 +178,14 @@ public class CustomFilterDialog extends Dialog {
                         );
                     }
                 });
+            } else if (positiveButtonClickListener != null) {
+                // Without a filter listener, confirm goes to the positive button's listener.
+                mBtConfirm.setOnClickListener(new View.OnClickListener() {
+                    public void onClick(View v) {
+                        positiveButtonClickListener.onClick(dialog,
+                                DialogInterface.BUTTON_POSITIVE);
+                    }
+                });
             }
 
             // set the cancel button

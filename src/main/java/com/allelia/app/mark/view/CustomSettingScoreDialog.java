@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.allelia.app.mark.R;
@@ -176,6 +177,20 @@ public class CustomSettingScoreDialog extends Dialog {
             // layout.
             seekbar.setLayoutParams(layoutParams);
             ((LinearLayout) layout.findViewById(R.id.ll)).addView(seekbar,0);
+            // Each value the seek bar moves to is reported as text.
+            seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    if (onStepChangeListener != null) {
+                        onStepChangeListener.OnStepChange(String.valueOf(progress));
+                    }
+                }
+
+                public void onStartTrackingTouch(SeekBar seekBar) {
+                }
+
+                public void onStopTrackingTouch(SeekBar seekBar) {
+                }
+            });
 
             // set the confirm button
             if (positiveButtonText != null) {

@@ -118,14 +118,14 @@ public class ImagePanelView extends View {
                 if (scale != 1) {
                     Matrix matrix = new Matrix();
                     matrix.postScale(scale, scale);// 长和宽放大缩小的比例
-                    Bitmap
+                    bitmap = Bitmap
                             .createBitmap(bitmap, 0, 0, width, height, matrix,
                                     true);
                 }
                 canvas.drawBitmap(bitmap, 0, h, paint);
-                // Each page starts where the one above ended. With two pages 800 pixels tall, the
-                // second one is drawn at y = 800.
-                h += height;
+                // Each page starts where the one above ended, as drawn. With two pages drawn 800
+                // pixels tall, the second one is drawn at y = 800.
+                h += bitmap.getHeight();
             }
             // 画答题得分框
             paint.setColor(dafenkuangColor);
@@ -143,7 +143,8 @@ public class ImagePanelView extends View {
                 int rby1 = new Double(rbyf).intValue();
 
                 paint.setStyle(Paint.Style.STROKE);
-                canvas.drawRect(ltx1, lty1, rbx1, rby1, paint);
+                // The boxes are in page pixels, so they take the pages' scale.
+                canvas.drawRect(ltx1 * scale, lty1 * scale, rbx1 * scale, rby1 * scale, paint);
             }
 
 

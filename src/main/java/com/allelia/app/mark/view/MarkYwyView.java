@@ -85,8 +85,8 @@ public class MarkYwyView extends ImageView {
     public static final int ERROR_MAX_SCORE=2;
 
     /**
-     * This is the largest distance in px, measured from the line's axis, at which an eraser tap
-     * still hits a line.
+     * This is the largest distance in px, measured from the line, at which an eraser tap still
+     * hits a line.
      */
     int maxAllowOffsetLength = 35;
 
@@ -372,6 +372,7 @@ public class MarkYwyView extends ImageView {
         mReactCoordinates=reactCoordinates;
 
         mHeights= new ArrayList<>();
+        mScoreLocations=new ArrayList<>();
         for (int i=0;i<mReactCoordinates.size();i++){
             ReactCoordinates mReactCoordinates = this.mReactCoordinates.get(i);
             mHeights.add(mReactCoordinates.getTop());
@@ -626,6 +627,10 @@ public class MarkYwyView extends ImageView {
         if (pointerCount == 1) { //单个手指触屏
             int X=(int) event.getX();
             int Y=(int) event.getY();
+            // The same point in content units, where marks are kept: onDraw's zoom about the
+            // screen centre and its pan, undone.
+            int contentX=(int) ((X-ScreenUtils.getScreenWidth(context)/2.0f)/mScale+ScreenUtils.getScreenWidth(context)/2.0f-x);
+            int contentY=(int) ((Y-ScreenUtils.getScreenHeight(context)/2.0f)/mScale+ScreenUtils.getScreenHeight(context)/2.0f-y);
             System.out.println("手触碰位置X:"+X+"Y:"+Y);
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
@@ -652,53 +657,53 @@ public class MarkYwyView extends ImageView {
 
 
                             // Each edge is mapped to the screen as half + (edge - half) * mScale +
-                            // x, around the same screen-centre pivot that onDraw scales about.
+                            // x * mScale, as onDraw scales about the screen centre after the pan.
                             // Example: half 540, left 140, mScale 2, x 0 gives a screen left of
                             // -260. An edge lying exactly on the centre line matches neither
                             // branch and never rejects the tap.
                             if (mReactCoordinates.left<mScreenWidthHalf){
-                                if (mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.left)*mScale+x>X){
+                                if (mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.left)*mScale+x*mScale>X){
                                     System.out.println("左边界1"+(mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.left)*mScale)+x);
                                     continue;
                                 }
                             }else if (mReactCoordinates.left>mScreenWidthHalf){
-                                if ((mReactCoordinates.left-mScreenWidthHalf)*mScale+mScreenWidthHalf+x>X){   //取小范围
+                                if ((mReactCoordinates.left-mScreenWidthHalf)*mScale+mScreenWidthHalf+x*mScale>X){   //取小范围
                                     System.out.println("左边界2"+((mReactCoordinates.left-mScreenWidthHalf)*mScale+mScreenWidthHalf+x));
                                     continue;
                                 }
                             }
 
                             if (mReactCoordinates.right<mScreenWidthHalf){
-                                if (mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.right)*mScale+x<X){
+                                if (mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.right)*mScale+x*mScale<X){
                                     System.out.println("右边界1"+(mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.right*mScale)+x));
                                     continue;
                                 }
                             }else if (mReactCoordinates.right>mScreenWidthHalf){
-                                if ((mReactCoordinates.right-mScreenWidthHalf)*mScale+mScreenWidthHalf+x<X){   //取小范围
+                                if ((mReactCoordinates.right-mScreenWidthHalf)*mScale+mScreenWidthHalf+x*mScale<X){   //取小范围
                                     System.out.println("右边界2"+((mReactCoordinates.right-mScreenWidthHalf)*mScale+mScreenWidthHalf+x));
                                     continue;
                                 }
                             }
 
                             if (mReactCoordinates.top<mScreenHeightHalf){
-                                if (mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.top)*mScale+y>Y){
+                                if (mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.top)*mScale+y*mScale>Y){
                                     System.out.println("上边界1"+(mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.top)*mScale+y));
                                     continue;
                                 }
                             }else if (mReactCoordinates.top>mScreenHeightHalf){
-                                if ((mReactCoordinates.top-mScreenHeightHalf)*mScale+mScreenHeightHalf+y>Y){   //取小范围
+                                if ((mReactCoordinates.top-mScreenHeightHalf)*mScale+mScreenHeightHalf+y*mScale>Y){   //取小范围
                                     System.out.println("上边界2"+((mReactCoordinates.top-mScreenHeightHalf)*mScale+mScreenHeightHalf+y));
                                     continue;
                                 }
                             }
 
                             if (mReactCoordinates.bottom<mScreenHeightHalf){
-                                if (mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.bottom)*mScale+y<Y){
+                                if (mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.bottom)*mScale+y*mScale<Y){
                                     System.out.println("下边界1"+(mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.bottom)*mScale)+y);
                                     continue;
                                 }
                             }else if (mReactCoordinates.bottom>mScreenHeightHalf){
-                                if ((mReactCoordinates.bottom-mScreenHeightHalf)*mScale+mScreenHeightHalf+y<Y){   //取小范围
+                                if ((mReactCoordinates.bottom-mScreenHeightHalf)*mScale+mScreenHeightHalf+y*mScale<Y){   //取小范围
                                     System.out.println("下边界2"+((mReactCoordinates.bottom-mScreenHeightHalf)*mScale+mScreenHeightHalf+y));
                                     continue;
                                 }
@@ -727,7 +732,7 @@ public class MarkYwyView extends ImageView {
 
                     if (NOW_PAINTSTYLE==DRAW_CIRCLE&&isCanTag){
                         System.out.println("当前处于画圈状态");
-                        LabelBean labelBean=new LabelBean(DRAW_TYPE_3,X,Y,0,0,"");
+                        LabelBean labelBean=new LabelBean(DRAW_TYPE_3,contentX,contentY,0,0,"");
                         mLabelBeans.add(labelBean);
                         invalidate();
                     }
@@ -756,48 +761,48 @@ public class MarkYwyView extends ImageView {
                                     // height) to (startX + text width, startY), startY being their
                                     // baseline, measured with mPaintText and mapped like the boxes.
                                     if (labelBean.startX<mScreenWidthHalf){
-                                        if (mScreenWidthHalf-(mScreenWidthHalf-labelBean.startX)*mScale+x>X){
+                                        if (mScreenWidthHalf-(mScreenWidthHalf-labelBean.startX)*mScale+x*mScale>X){
                                             System.out.println("左边界1"+(mScreenWidthHalf-(mScreenWidthHalf-labelBean.startX)*mScale)+x);
                                             continue;
                                         }
                                     }else if (labelBean.startX>mScreenWidthHalf){
-                                        if ((labelBean.startX-mScreenWidthHalf)*mScale+mScreenWidthHalf+x>X){   //取小范围
+                                        if ((labelBean.startX-mScreenWidthHalf)*mScale+mScreenWidthHalf+x*mScale>X){   //取小范围
                                             System.out.println("左边界2"+((labelBean.startX-mScreenWidthHalf)*mScale+mScreenWidthHalf+x));
                                             continue;
                                         }
                                     }
 
                                     if (labelBean.startX+mTextWidth<mScreenWidthHalf){
-                                        if (mScreenWidthHalf-(mScreenWidthHalf-labelBean.startX-mTextWidth)*mScale+x<X){
+                                        if (mScreenWidthHalf-(mScreenWidthHalf-labelBean.startX-mTextWidth)*mScale+x*mScale<X){
                                             System.out.println("右边界1"+((double)(mScreenWidthHalf-labelBean.startX-mTextWidth)*(1.0-mScale))+x);
                                             continue;
                                         }
                                     }else if (labelBean.startX+mTextWidth>mScreenWidthHalf){
-                                        if (mScreenWidthHalf+(labelBean.startX+mTextWidth-mScreenWidthHalf)*mScale+x<X){
+                                        if (mScreenWidthHalf+(labelBean.startX+mTextWidth-mScreenWidthHalf)*mScale+x*mScale<X){
                                             System.out.println("右边界2"+(mScreenWidthHalf+(labelBean.startX+mTextWidth-mScreenWidthHalf)*mScale+x));
                                             continue;
                                         }
                                     }
 
                                     if (labelBean.startY-mTextHeight<mScreenHeightHalf){
-                                        if (mScreenHeightHalf-(mScreenHeightHalf-labelBean.startY+mTextHeight)*mScale+y>Y){
+                                        if (mScreenHeightHalf-(mScreenHeightHalf-labelBean.startY+mTextHeight)*mScale+y*mScale>Y){
                                             System.out.println("上边界1"+(mScreenHeightHalf-(mScreenHeightHalf-labelBean.startY)*mScale+y));
                                             continue;
                                         }
                                     }else if (labelBean.startY-mTextHeight>mScreenHeightHalf){
-                                        if ((labelBean.startY-mTextHeight-mScreenHeightHalf)*mScale+mScreenHeightHalf+y>Y){   //取小范围
+                                        if ((labelBean.startY-mTextHeight-mScreenHeightHalf)*mScale+mScreenHeightHalf+y*mScale>Y){   //取小范围
                                             System.out.println("上边界2"+((labelBean.startY-mScreenHeightHalf)*mScale+mScreenHeightHalf+y));
                                             continue;
                                         }
                                     }
 
                                     if (labelBean.startY<mScreenHeightHalf){
-                                        if (mScreenHeightHalf-(mScreenHeightHalf-labelBean.startY)*mScale+y<Y){
+                                        if (mScreenHeightHalf-(mScreenHeightHalf-labelBean.startY)*mScale+y*mScale<Y){
                                             System.out.println("下边界1"+(mScreenHeightHalf-(mScreenHeightHalf-labelBean.startY-mTextHeight)*mScale)+y);
                                             continue;
                                         }
                                     }else if (labelBean.startY>mScreenHeightHalf){
-                                        if ((labelBean.startY-mScreenHeightHalf)*mScale+mScreenHeightHalf+y<Y){   //取小范围
+                                        if ((labelBean.startY-mScreenHeightHalf)*mScale+mScreenHeightHalf+y*mScale<Y){   //取小范围
                                             System.out.println("下边界2"+((labelBean.startY+mTextHeight-mScreenHeightHalf)*mScale+mScreenHeightHalf+y));
                                             continue;
                                         }
@@ -834,14 +839,14 @@ public class MarkYwyView extends ImageView {
                                     break;
                                 }else if (labelBean.type==DRAW_TYPE_2){
                                     //判断点在线上的关键点
-                                    if (isInLineByTwoPoint(labelBean.startX,labelBean.startY,labelBean.stopX,labelBean.stopY,X,Y)){
+                                    if (isInLineByTwoPoint(labelBean.startX,labelBean.startY,labelBean.stopX,labelBean.stopY,contentX,contentY)){
                                         mLabelBeans.remove(i);
                                         invalidate();
                                         break;
                                     }
                                 }else if (labelBean.type==DRAW_TYPE_3){
                                     //判断点是否在圆圈上
-                                    if (lineSpace(labelBean.startX,labelBean.startY,X,Y)<=radius){
+                                    if (lineSpace(labelBean.startX,labelBean.startY,contentX,contentY)<=radius){
                                         mLabelBeans.remove(i);
                                         invalidate();
                                         break;
@@ -858,33 +863,32 @@ public class MarkYwyView extends ImageView {
                             ||NOW_PAINTSTYLE==DRAW_TEXT_5||NOW_PAINTSTYLE==DRAW_TEXT_SCORE)&&isCanTag){
                         System.out.println("当前处于画字符状态");
 
-                        // Text labels store the tap minus the pan offset (x, y). DRAW_TEXT_5 keeps
-                        // this empty-content label and passes the same position to
-                        // onTextClickListener.
-                        LabelBean labelBean=new LabelBean(DRAW_TEXT_1,(int)(X-x),(int)(Y-y),0,0,"");
+                        // Text labels store the tap in content units. DRAW_TEXT_5 keeps this
+                        // empty-content label and passes the same position to onTextClickListener.
+                        LabelBean labelBean=new LabelBean(DRAW_TEXT_1,contentX,contentY,0,0,"");
 
                         switch (NOW_PAINTSTYLE){
                             case DRAW_TEXT_1:
-                                labelBean=new LabelBean(DRAW_TEXT_1,(int)(X-x),(int)(Y-y),0,0,Gou);
+                                labelBean=new LabelBean(DRAW_TEXT_1,contentX,contentY,0,0,Gou);
                                 break;
                             case DRAW_TEXT_2:
-                                labelBean=new LabelBean(DRAW_TEXT_1,(int)(X-x),(int)(Y-y),0,0,Cha);
+                                labelBean=new LabelBean(DRAW_TEXT_1,contentX,contentY,0,0,Cha);
                                 break;
                             case DRAW_TEXT_3:
-                                labelBean=new LabelBean(DRAW_TEXT_1,(int)(X-x),(int)(Y-y),0,0,You);
+                                labelBean=new LabelBean(DRAW_TEXT_1,contentX,contentY,0,0,You);
                                 break;
                             case DRAW_TEXT_4:
-                                labelBean=new LabelBean(DRAW_TEXT_1,(int)(X-x),(int)(Y-y),0,0,Yi);
+                                labelBean=new LabelBean(DRAW_TEXT_1,contentX,contentY,0,0,Yi);
                                 break;
                             case DRAW_TEXT_5:
                                 if (onTextClickListener!=null){
-                                    onTextClickListener.onClick((int)(X-x),(int)(Y-y));
+                                    onTextClickListener.onClick(contentX,contentY);
                                 }
                                 break;
                             case DRAW_TEXT_SCORE:
                                 // Score labels are tied to the current box through itemIndex, so
                                 // the eraser and clearScoreLabelByIndex can find them again.
-                                labelBean=new LabelBean(DRAW_TYPE_1,(int)(X-x),(int)(Y-y),0,0,score);
+                                labelBean=new LabelBean(DRAW_TYPE_1,contentX,contentY,0,0,score);
                                 labelBean.setItemIndex(ReactIndex);
                                 break;
                         }
@@ -948,8 +952,8 @@ public class MarkYwyView extends ImageView {
 
                     if (NOW_PAINTSTYLE==DRAW_LINE&&isCanTag){
                         System.out.println("当前处于画线状态");
-                        LineStartX=X;
-                        LineStartY=Y;
+                        LineStartX=contentX;
+                        LineStartY=contentY;
                         // This stops a scrolling parent from taking the drag while a line is
                         // drawn.
                         getParent().requestDisallowInterceptTouchEvent(true);
@@ -992,7 +996,8 @@ public class MarkYwyView extends ImageView {
 
                         // Vertical panning only runs when the host reports it has scrolled to the
                         // top or bottom. Otherwise the parent is allowed to intercept and scroll.
-                        // y is capped above at screenHeight * (mScale/2 - 0.5).
+                        // y is kept within ±screenHeight * (mScale/2 - 0.5), and at mScale <= 1
+                        // it snaps back to 0.
                         if (SCROLL_TOPDATA||SCROLL_BOTTOMDATA){
                             System.out.println("缩放倍数"+mScale);
                             if (mScale>1){
@@ -1003,9 +1008,13 @@ public class MarkYwyView extends ImageView {
                                     if (y>screenHeight*(mScale/2-0.5)){
                                         System.out.println("上越界");
                                         y= (float) (screenHeight*(mScale/2-0.5));
+                                    }else if (y<-screenHeight*(mScale/2-0.5)){
+                                        y= (float) -(screenHeight*(mScale/2-0.5));
                                     }
                                     moveStartPosition.y = (int)event.getY();
                                 }
+                            }else {
+                                y=0;
                             }
                         }else {
                             getParent().requestDisallowInterceptTouchEvent(false);
@@ -1013,11 +1022,11 @@ public class MarkYwyView extends ImageView {
                         invalidate();
                     }
 
-                    if (NOW_PAINTSTYLE==DRAW_LINE){
+                    if (NOW_PAINTSTYLE==DRAW_LINE&&isCanTag){
                         getParent().requestDisallowInterceptTouchEvent(true);
                         System.out.println("当前处于画线状态");
-                        LineStopX=X;
-                        LineStopY=Y;
+                        LineStopX=contentX;
+                        LineStopY=contentY;
                         mLineLocation=new LabelBean(DRAW_TYPE_2,LineStartX,LineStartY,LineStopX,LineStopY,"");
                         invalidate();
                     }
@@ -1192,48 +1201,48 @@ public class MarkYwyView extends ImageView {
             // the box at ReactIndex. Edges are inclusive. With no box at that index, the result is
             // false.
             if (mReactCoordinates.left<mScreenWidthHalf){
-                if (mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.left)*mScale+x>X){
+                if (mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.left)*mScale+x*mScale>X){
                     System.out.println("左边界1"+(mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.left)*mScale)+x);
                     return false;
                 }
             }else if (mReactCoordinates.left>mScreenWidthHalf){
-                if ((mReactCoordinates.left-mScreenWidthHalf)*mScale+mScreenWidthHalf+x>X){   //取小范围
+                if ((mReactCoordinates.left-mScreenWidthHalf)*mScale+mScreenWidthHalf+x*mScale>X){   //取小范围
                     System.out.println("左边界2"+((mReactCoordinates.left-mScreenWidthHalf)*mScale+mScreenWidthHalf+x));
                     return false;
                 }
             }
 
             if (mReactCoordinates.right<mScreenWidthHalf){
-                if (mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.right)*mScale+x<X){
+                if (mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.right)*mScale+x*mScale<X){
                     System.out.println("右边界1"+(mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.right)*mScale)+x);
                     return false;
                 }
             }else if (mReactCoordinates.right>mScreenWidthHalf){
-                if ((mReactCoordinates.right-mScreenWidthHalf)*mScale+mScreenWidthHalf+x<X){   //取小范围
+                if ((mReactCoordinates.right-mScreenWidthHalf)*mScale+mScreenWidthHalf+x*mScale<X){   //取小范围
                     System.out.println("右边界2"+((mReactCoordinates.right-mScreenWidthHalf)*mScale+mScreenWidthHalf+x));
                     return false;
                 }
             }
 
             if (mReactCoordinates.top<mScreenHeightHalf){
-                if (mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.top)*mScale+y>Y){
+                if (mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.top)*mScale+y*mScale>Y){
                     System.out.println("上边界1"+(mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.top)*mScale+y));
                     return false;
                 }
             }else if (mReactCoordinates.top>mScreenHeightHalf){
-                if ((mReactCoordinates.top-mScreenHeightHalf)*mScale+mScreenHeightHalf+y>Y){   //取小范围
+                if ((mReactCoordinates.top-mScreenHeightHalf)*mScale+mScreenHeightHalf+y*mScale>Y){   //取小范围
                     System.out.println("上边界2"+((mReactCoordinates.top-mScreenHeightHalf)*mScale+mScreenHeightHalf+y));
                     return false;
                 }
             }
 
             if (mReactCoordinates.bottom<mScreenHeightHalf){
-                if (mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.bottom)*mScale+y<Y){
+                if (mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.bottom)*mScale+y*mScale<Y){
                     System.out.println("下边界1"+(mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.bottom)*mScale)+y);
                     return false;
                 }
             }else if (mReactCoordinates.bottom>mScreenHeightHalf){
-                if ((mReactCoordinates.bottom-mScreenHeightHalf)*mScale+mScreenHeightHalf+y<Y){   //取小范围
+                if ((mReactCoordinates.bottom-mScreenHeightHalf)*mScale+mScreenHeightHalf+y*mScale<Y){   //取小范围
                     System.out.println("下边界2"+((mReactCoordinates.bottom-mScreenHeightHalf)*mScale+mScreenHeightHalf+y));
                     return false;
                 }
@@ -1253,10 +1262,13 @@ public class MarkYwyView extends ImageView {
         double p = (la + lb + lc) / 2;
         // Heron's formula gives the area of the triangle formed by the two line ends and the tap.
         // h is that triangle's height over side la, which is the perpendicular distance from the
-        // tap to the line through both ends. Within maxAllowOffsetLength (35), the tap counts as
-        // on the line.
+        // tap to the line through both ends. Past either end, the distance to the nearer end
+        // counts instead. Within maxAllowOffsetLength (35), the tap counts as on the line.
         double area = Math.sqrt((p - la) * p * (p - lb) * (p - lc));
         double h = 2 * area / la;
+        if (lb * lb >= la * la + lc * lc || lc * lc >= la * la + lb * lb) {
+            h = Math.min(lb, lc);
+        }
         if (h <= maxAllowOffsetLength) {
             return true;
         } else {

@@ -284,17 +284,17 @@ public class MyView extends ImageView {
      * 设置批注框的位置
      * */
     public void setReactCoordinates(List<ReactCoordinates> reactCoordinates) {
-        // The list is kept by reference, so later changes to it show on the next draw. mHeights is
-        // rebuilt here, but mScoreLocations is appended to.
+        // The list is kept by reference, so later changes to it show on the next draw. mHeights and
+        // mScoreLocations are rebuilt here.
         this.mReactCoordinates = reactCoordinates;
         // get相对位置画分数
         mHeights = new ArrayList<>();
+        mScoreLocations = new ArrayList<>();
         for (int i = 0; i < mReactCoordinates.size(); i++) {
             ReactCoordinates mReactCoordinates = this.mReactCoordinates.get(i);
             mHeights.add(mReactCoordinates.getTop());
             // The score text sits 80 units right of and 90 units below the box's top-left corner,
-            // in content units. Entries are appended, so drawScore pairs mScores.get(i) with
-            // mScoreLocations.get(i).
+            // in content units. drawScore pairs mScores.get(i) with mScoreLocations.get(i).
             ScoreLocation mScoreLocation = new ScoreLocation(mReactCoordinates.getLeft() + 80, mReactCoordinates.getTop() + 90);
             mScoreLocations.add(mScoreLocation);
         }
@@ -548,6 +548,12 @@ public class MyView extends ImageView {
         // These are raw view coordinates, truncated to int.
         int X = (int) event.getX();
         int Y = (int) event.getY();
+        // The same point in content units, where circles and lines are kept: onDraw's zoom about
+        // the screen centre and its pan, undone.
+        float screenWidthHalf = ScreenUtils.getScreenWidth(context) / 2f;
+        float screenHeightHalf = ScreenUtils.getScreenHeight(context) / 2f;
+        int contentX = (int) ((X - screenWidthHalf) / mScale + screenWidthHalf - x);
+        int contentY = (int) ((Y - screenHeightHalf) / mScale + screenHeightHalf - y);
         // 获得触点个数, 即手指个数
         int pointCount = event.getPointerCount();
         //如果是单指触摸
@@ -574,44 +580,42 @@ public class MyView extends ImageView {
                             for (i = 0; i < mReactCoordinates.size(); i++) {
                                 ReactCoordinates mReactCoordinate = mReactCoordinates.get(i);
                                 //当处于缩小状态时可以根据放大倍数，进行比较
-                                float screenWidthHalf = ScreenUtils.getScreenWidth(context) / 2f;
-                                float screenHeightHalf = ScreenUtils.getScreenHeight(context) / 2f;
                                 System.out.print("第" + i + "个框左" + ((screenWidthHalf - mReactCoordinate.left) * (1.0 - mScale) + x)
                                         + "右" + ((mReactCoordinate.right - screenWidthHalf) * mScale + screenWidthHalf + x));
 
                                 // true 判断到触碰的坐标不在框内
 
                                 //左边框
-                                if ((screenWidthHalf - mReactCoordinate.left) * (1.0 - mScale) + x > X) {
+                                if ((mReactCoordinate.left + x - screenWidthHalf) * mScale + screenWidthHalf > X) {
                                     continue;
                                 }
                                 //右边框
-                                if (((mReactCoordinate.right - screenWidthHalf) * mScale + screenWidthHalf + x) < X) {
+                                if (((mReactCoordinate.right + x - screenWidthHalf) * mScale + screenWidthHalf) < X) {
                                     continue;
                                 }
                                 //上边框
                                 if (mReactCoordinate.top > screenHeightHalf) {
-                                    if ((mReactCoordinate.top - screenHeightHalf) * mScale + screenHeightHalf + y > Y) {
+                                    if ((mReactCoordinate.top + y - screenHeightHalf) * mScale + screenHeightHalf > Y) {
                                         continue;
                                     }
                                 } else {
                                     System.out.println("上" + ((screenHeightHalf - mReactCoordinate.top) * (1.0 - mScale) + y)
                                             + "下" + (screenHeightHalf + (mReactCoordinate.bottom - screenHeightHalf) * mScale + y));
-                                    if ((screenHeightHalf - mReactCoordinate.top) * (1.0 - mScale) + y > Y) {
+                                    if ((mReactCoordinate.top + y - screenHeightHalf) * mScale + screenHeightHalf > Y) {
                                         continue;
                                     }
                                 }
 
                                 //下边框
-                                if ((screenHeightHalf + (mReactCoordinate.bottom - screenHeightHalf) * mScale + y) < Y) {
+                                if ((screenHeightHalf + (mReactCoordinate.bottom + y - screenHeightHalf) * mScale) < Y) {
                                     continue;
                                 }
                                 break;
                             }
                         } else {
                             System.out.println("当前处于放大状态");
-                            // At scale 1 or more, each edge is compared as edge * mScale plus the
-                            // pan offset, without the screen-centre pivot.
+                            // At scale 1 or more, each edge plus the pan offset is scaled about the
+                            // screen centre, as onDraw draws it.
                             for (i = 0; i < mReactCoordinates.size(); i++) {
                                 ReactCoordinates mReactCoordinate = mReactCoordinates.get(i);
                                 System.out.print("第" + i + "个框左" + mReactCoordinate.left * mScale
@@ -621,19 +625,19 @@ public class MyView extends ImageView {
 
                                 // true 判断到触碰的坐标不在框内
                                 //左边框
-                                if (mReactCoordinate.left * mScale + x > X) {
+                                if ((mReactCoordinate.left + x - screenWidthHalf) * mScale + screenWidthHalf > X) {
                                     continue;
                                 }
                                 //右边框
-                                if (mReactCoordinate.right * mScale + x < X) {
+                                if ((mReactCoordinate.right + x - screenWidthHalf) * mScale + screenWidthHalf < X) {
                                     continue;
                                 }
                                 //上边框
-                                if (mReactCoordinate.top * mScale + y > Y) {
+                                if ((mReactCoordinate.top + y - screenHeightHalf) * mScale + screenHeightHalf > Y) {
                                     continue;
                                 }
                                 //下边框
-                                if (mReactCoordinate.bottom * mScale + y < Y) {
+                                if ((mReactCoordinate.bottom + y - screenHeightHalf) * mScale + screenHeightHalf < Y) {
                                     continue;
                                 }
                                 break;
@@ -651,7 +655,7 @@ public class MyView extends ImageView {
                     //当代表画笔为圈图时
                     if (NOW_PAINTSTYLE == DRAW_CIRCLE) {
                         System.out.println("当前处于画圈状态");
-                        CircleCenter mCircleCenter = new CircleCenter(X, Y);
+                        CircleCenter mCircleCenter = new CircleCenter(contentX, contentY);
                         // Every single-finger down in circle mode adds a circle at the touch
                         // point.
                         mCircleCenters.add(mCircleCenter);
@@ -660,8 +664,8 @@ public class MyView extends ImageView {
                     //当代表画笔为画线时
                     if (NOW_PAINTSTYLE == DRAW_LINE) {
                         System.out.println("当前处于画线状态");
-                        LineStartX = X;
-                        LineStartY = Y;
+                        LineStartX = contentX;
+                        LineStartY = contentY;
                     }
                     break;
                 case MotionEvent.ACTION_MOVE:
@@ -697,8 +701,8 @@ public class MyView extends ImageView {
                         }
 
                         // Vertical panning is taken here only when the host reports top or bottom
-                        // and the view is zoomed in. Otherwise the parent may intercept and
-                        // scroll.
+                        // and the view is zoomed in; unzoomed, y snaps back to 0. Otherwise the
+                        // parent may intercept and scroll.
                         if (SCROLL_TOPDATA || SCROLL_BOTTOMDATA) {
                             System.out.println("缩放倍数" + mScale);
                             if (mScale > 1) {
@@ -710,9 +714,13 @@ public class MyView extends ImageView {
                                     if (y > screenHeight * (mScale / 2 - 0.5)) {
                                         System.out.println("上越界");
                                         y = (float) (screenHeight * (mScale / 2 - 0.5));
+                                    } else if (y < -screenHeight * (mScale / 2 - 0.5)) {
+                                        y = (float) -(screenHeight * (mScale / 2 - 0.5));
                                     }
                                     moveStartPosition.y = (int) event.getY();
                                 }
+                            } else {
+                                y = 0;
                             }
                         } else {
                             //交给父控件处理触摸事件
@@ -725,8 +733,8 @@ public class MyView extends ImageView {
                     // move.
                     if (NOW_PAINTSTYLE == DRAW_LINE) {
                         System.out.println("当前处于画圈状态");
-                        LineStopX = X;
-                        LineStopY = Y;
+                        LineStopX = contentX;
+                        LineStopY = contentY;
                         mLineLocation = new LineLocation(LineStartX, LineStartY, LineStopX, LineStopY);
                         invalidate();
 

@@ -278,6 +278,11 @@ public class QuanpingView extends ImageView {
                             firstdistance = getDistance(event);   //查看两个手指的距离
                         }
                         break;
+                    case MotionEvent.ACTION_POINTER_UP:
+                        // The finger left on the screen drags on from where it is now.
+                        int rest = 1 - event.getActionIndex();
+                        moveStartPosition.set((int) event.getX(rest), (int) event.getY(rest));
+                        break;
                     case MotionEvent.ACTION_MOVE:
                         if (NOW_GESTURESTYLE == SCALE) {
                             //两指移动时
