@@ -32,6 +32,28 @@ public class IndicatorSeekBar extends SeekBar {
         tickPaint.setColor(b.tickMarksColor);
     }
 
+    /** Reports each value the bar moves to, and the start and end of a drag. */
+    public void setOnSeekChangeListener(final OnSeekChangeListener listener) {
+        setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                SeekParams params = new SeekParams();
+                params.progress = progress;
+                listener.onSeeking(params);
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+                listener.onStartTrackingTouch(IndicatorSeekBar.this);
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                listener.onStopTrackingTouch(IndicatorSeekBar.this);
+            }
+        });
+    }
+
     public static Builder with(Context context) {
         return new Builder(context);
     }

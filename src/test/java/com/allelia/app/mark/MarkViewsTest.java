@@ -15,7 +15,6 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.FrameLayout;
 import android.widget.ListView;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.allelia.app.mark.adapter.HuiPingAdapter;
@@ -27,6 +26,7 @@ import com.allelia.app.mark.view.MarkYwyView;
 import com.allelia.app.mark.view.MyPop;
 import com.allelia.app.mark.view.MyView;
 import com.allelia.app.mark.view.QuanpingView;
+import com.warkiz.widget.IndicatorSeekBar;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -274,7 +274,7 @@ public class MarkViewsTest {
         CustomSettingScoreDialog dialog = new CustomSettingScoreDialog.Builder(activity)
                 .setOnStepChangeListener(value -> step[0] = value).create();
 
-        ((SeekBar) ((ViewGroup) dialog.findViewById(R.id.ll)).getChildAt(0)).setProgress(60);
+        ((IndicatorSeekBar) ((ViewGroup) dialog.findViewById(R.id.ll)).getChildAt(0)).setProgress(60);
 
         assertEquals("60", step[0]);
     }

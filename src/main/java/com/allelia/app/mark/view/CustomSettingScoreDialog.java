@@ -9,12 +9,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.allelia.app.mark.R;
 import com.allelia.app.mark.utils.ScreenUtils;
 import com.warkiz.widget.IndicatorSeekBar;
+import com.warkiz.widget.OnSeekChangeListener;
+import com.warkiz.widget.SeekParams;
 
 /**
  * Dialog with a title, a score seek bar, up to two buttons, and either a text message or a custom
@@ -178,17 +179,20 @@ public class CustomSettingScoreDialog extends Dialog {
             seekbar.setLayoutParams(layoutParams);
             ((LinearLayout) layout.findViewById(R.id.ll)).addView(seekbar,0);
             // Each value the seek bar moves to is reported as text.
-            seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-                public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            seekbar.setOnSeekChangeListener(new OnSeekChangeListener() {
+                @Override
+                public void onSeeking(SeekParams seekParams) {
                     if (onStepChangeListener != null) {
-                        onStepChangeListener.OnStepChange(String.valueOf(progress));
+                        onStepChangeListener.OnStepChange(String.valueOf(seekParams.progress));
                     }
                 }
 
-                public void onStartTrackingTouch(SeekBar seekBar) {
+                @Override
+                public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
                 }
 
-                public void onStopTrackingTouch(SeekBar seekBar) {
+                @Override
+                public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
                 }
             });
 
