@@ -492,16 +492,22 @@ public class MarkScreenTest {
         waitFor(() -> "当前回评密号:4004   总分:5分".equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    @Test
-    public void reviewListPagesOnAndPullsBackToTheFirstPage() throws Exception {
-        MarkYWYActivity mark = open("t1002", "pC", "pC1", "i301", "r8");
+    /** t1002 marks eleven tasks of i301 straight through the service, 3 each and the last lastScore. */
+    private static void markElevenTasks(String lastScore) throws Exception {
         for (int i = 1; i <= 11; i++) {
+            String score = i < 11 ? "3" : lastScore;
             JSONObject json = new JSONObject().put("taskid", "i301-" + (6000 + i) + "-0").put("itemid", "i301")
-                    .put("subitemmark", i < 11 ? "s3011:3" : "s3011:1.5").put("marksum", i < 11 ? "3" : "1.5")
+                    .put("subitemmark", "s3011:" + score).put("marksum", score)
                     .put("isupdate", "0")
                     .put("lsh", prefs().getString("lsh", ""));
             assertEquals("1", HttpUtil.getInstance().getApiInterfaceTo().getSubmit(json.toString()).execute().body().getFlag());
         }
+    }
+
+    @Test
+    public void reviewListPagesOnAndPullsBackToTheFirstPage() throws Exception {
+        MarkYWYActivity mark = open("t1002", "pC", "pC1", "i301", "r8");
+        markElevenTasks("1.5");
         waitPages(mark);
 
         menu(mark, R.id.huiping);
@@ -648,12 +654,7 @@ public class MarkScreenTest {
     @Test
     public void continuingFromALaterReviewRowOpensTheNewTask() throws Exception {
         MarkYWYActivity mark = open("t1002", "pC", "pC1", "i301", "r8");
-        for (int i = 1; i <= 11; i++) {
-            JSONObject json = new JSONObject().put("taskid", "i301-" + (6000 + i) + "-0").put("itemid", "i301")
-                    .put("subitemmark", "s3011:3").put("marksum", "3").put("isupdate", "0")
-                    .put("lsh", prefs().getString("lsh", ""));
-            HttpUtil.getInstance().getApiInterfaceTo().getSubmit(json.toString()).execute();
-        }
+        markElevenTasks("3");
         waitPages(mark);
         menu(mark, R.id.huiping);
         RecyclerView list = MarkTaskListTest.find(mark.findViewById(R.id.allBufferList), RecyclerView.class);
