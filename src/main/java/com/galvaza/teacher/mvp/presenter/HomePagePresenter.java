@@ -21,7 +21,6 @@ import com.galvaza.teacher.mvp.model.entity.BaseEntity;
 import com.galvaza.teacher.mvp.model.entity.HomePageEntity;
 import com.galvaza.teacher.mvp.model.entity.MarkEntity;
 import com.galvaza.teacher.mvp.model.entity.PaperEntity;
-import com.galvaza.teacher.mvp.model.entity.ProjectDataEntity;
 import com.galvaza.teacher.mvp.model.entity.ProjectEntity;
 import com.galvaza.teacher.mvp.ui.activity.CheckActivity;
 import com.galvaza.teacher.mvp.ui.adapter.HomePageAdapter;
@@ -82,7 +81,7 @@ public class HomePagePresenter extends BasePresenter<HomePageContract.Model, Hom
                     if (!response.isSuccess()) {
                         throw new ApiException(response.getMsg());
                     }
-                    List<ProjectEntity> projects = ((ProjectDataEntity) response.getData()).getProjectList();
+                    List<ProjectEntity> projects = response.getData().getProjectList();
                     if (projects == null || projects.isEmpty()) {
                         throw new ApiException(ArmsUtils.getString(mRootView.getActivity(), R.string.home_project_error));
                     }
