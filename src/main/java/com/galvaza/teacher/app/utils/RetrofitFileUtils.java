@@ -167,7 +167,7 @@ public class RetrofitFileUtils {
                     .setName("app_key")
                     .setStrValue("APP_KEY_PLACEHOLDER");
 
-            MultiBodiesWrapper appKeyWrapper = new MultiBodiesWrapper()
+            MultiBodiesWrapper imei = new MultiBodiesWrapper()
                     .setName("imei")
                     .setStrValue(AppContextInfo.getInstance().getImei());
 
@@ -185,7 +185,7 @@ public class RetrofitFileUtils {
 
 
             bodiesWrapperMap.add(appKey);
-            bodiesWrapperMap.add(appKeyWrapper);
+            bodiesWrapperMap.add(imei);
             bodiesWrapperMap.add(signVersion);
             bodiesWrapperMap.add(phoneKey);
             bodiesWrapperMap.add(requestTime);

@@ -20,9 +20,8 @@ public interface CheckDetailContract {
 
     interface Model extends IModel {
         /**
-         * Named token here, but CheckDetailModel takes it as body and passes the string unchanged
-         * to MarkService.
+         * CheckDetailModel passes the body string unchanged to MarkService.
          */
-        Observable<BaseEntity<List<RoleEntity>>> appRoleList(String token);   //用户角色权限验证
+        Observable<BaseEntity<List<RoleEntity>>> appRoleList(String body);   //用户角色权限验证
     }
 }

@@ -16,9 +16,9 @@ public interface SwitchExamContract {
         Activity getActivity();  //获取上下文
 
         /**
-         * dateIndex is the position the view should mark as selected.
+         * selectIndex is the position the view should mark as selected.
          */
-        void setSelectIndex(int dateIndex);   //设置选择考试索引
+        void setSelectIndex(int selectIndex);   //设置选择考试索引
     }
 
     interface Model extends IModel {

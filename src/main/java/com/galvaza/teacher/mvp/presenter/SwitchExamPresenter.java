@@ -60,8 +60,8 @@ public class SwitchExamPresenter extends BasePresenter<SwitchExamContract.Model,
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new ProgressObserver<BaseEntity<ProjectDataEntity>>(mRootView.getActivity(), mErrorHandler) {
                     @Override
-                    public void onSuccess(BaseEntity<ProjectDataEntity> projectDataEntity) {
-                        ProjectDataEntity data = projectDataEntity.getData();
+                    public void onSuccess(BaseEntity<ProjectDataEntity> response) {
+                        ProjectDataEntity data = response.getData();
                         List<ProjectEntity> projectList = data.getProjectList();
                         // A missing or empty list returns early, leaving mData, the adapter and
                         // the view's selection as they were.
