@@ -36,9 +36,9 @@ public class JPushDao {
     /**
      * 增加数据
      */
-    public boolean insertData(MessageEntity userInfo) {
+    public boolean insertData(MessageEntity messageInfo) {
         try {
-            long id = getMessageInfoDao().insert(userInfo);
+            long id = getMessageInfoDao().insert(messageInfo);
             // Returns false for an id of -1 and for any thrown exception.
             return id != -1;
         } catch (Exception e) {
@@ -71,7 +71,7 @@ public class JPushDao {
     /**
      * 更新数据
      */
-    public boolean updateUserData(MessageEntity messageInfo) {
+    public boolean updateMessageData(MessageEntity messageInfo) {
         boolean flag = false;
         try {
             getMessageInfoDao().update(messageInfo);
