@@ -158,9 +158,9 @@ public class RetrofitFileUtils {
      * the caller's list, so the list must be modifiable, and calling this twice with the same list
      * sends them twice. A null or empty list throws.
      */
-    public static List<MultipartBody.Part> createMultiBodyParts(List<MultiBodiesWrapper> bodiesWrapperMap) {
+    public static List<MultipartBody.Part> createMultiBodyParts(List<MultiBodiesWrapper> bodiesWrappers) {
 
-        if (bodiesWrapperMap == null || bodiesWrapperMap.size() <= 0) {
+        if (bodiesWrappers == null || bodiesWrappers.size() <= 0) {
             throw new RuntimeException("bodiesWrapperMap is null!!!");
         } else {
             MultiBodiesWrapper appKey = new MultiBodiesWrapper()
@@ -184,20 +184,20 @@ public class RetrofitFileUtils {
                     .setStrValue(String.valueOf(System.currentTimeMillis() / 1000));
 
 
-            bodiesWrapperMap.add(appKey);
-            bodiesWrapperMap.add(imei);
-            bodiesWrapperMap.add(signVersion);
-            bodiesWrapperMap.add(phoneKey);
-            bodiesWrapperMap.add(requestTime);
+            bodiesWrappers.add(appKey);
+            bodiesWrappers.add(imei);
+            bodiesWrappers.add(signVersion);
+            bodiesWrappers.add(phoneKey);
+            bodiesWrappers.add(requestTime);
         }
 
 
-        List<MultipartBody.Part> result = new ArrayList<>(bodiesWrapperMap.size());
+        List<MultipartBody.Part> result = new ArrayList<>(bodiesWrappers.size());
         // This is keyed by name, so if two string entries share a name, both parts are sent but
         // only the later value is signed.
         HashMap<String, String> bodyParams = new HashMap<>();
         MultipartBody.Part part;
-        for (MultiBodiesWrapper body : bodiesWrapperMap) {
+        for (MultiBodiesWrapper body : bodiesWrappers) {
 
             if (body == null) {
                 continue;
