@@ -82,8 +82,7 @@ public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
      */
     @Override
     public Request onHttpRequestBefore(Interceptor.Chain chain, Request request) {
-        String netProtocol = getNetProtocol(request);
-        HttpUrl originalUrl = HttpUrl.parse(netProtocol);
+        HttpUrl originalUrl = HttpUrl.parse(getNetProtocol(request));
         return getNewRequest(request, Objects.requireNonNull(originalUrl));
     }
 
