@@ -7,7 +7,6 @@ import com.jess.arms.base.BaseHolder;
 import com.jess.arms.utils.ArmsUtils;
 import com.galvaza.teacher.R;
 import com.galvaza.teacher.app.utils.CalculateUtil;
-import com.galvaza.teacher.mvp.model.entity.PaperRoleEntity;
 import com.galvaza.teacher.mvp.model.entity.RoleEntity;
 import com.galvaza.teacher.mvp.ui.widget.HorizontalProgress;
 
@@ -26,8 +25,8 @@ public class TeacherProgressHolder extends BaseHolder<RoleEntity> {
         mTvSchool.setText("示例学校");
 
         // Only the first paperrole entry is read; an empty list throws here.
-        int checkMax = ((PaperRoleEntity) data.getPaperrole().get(0)).getTeacherMaxWorkCnt();
-        int checkValue = ((PaperRoleEntity) data.getPaperrole().get(0)).getFinishcnt();
+        int checkMax = data.getPaperrole().get(0).getTeacherMaxWorkCnt();
+        int checkValue = data.getPaperrole().get(0).getFinishcnt();
 
         // Max is set before the value so that ProgressBar does not clamp the value to the old max.
         mLinearProgress.setMax(checkMax);
