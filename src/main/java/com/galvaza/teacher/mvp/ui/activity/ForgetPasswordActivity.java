@@ -187,8 +187,7 @@ public class ForgetPasswordActivity extends BaseViewActivity<ForgetPasswordPrese
               // act on it again. Sending is re-enabled only if the phone still validates.
               @Override
               public void onComplete() {
-                boolean b = ValidateUtils.isPhoneValid(mEtPhone.getText());
-                mBtnSendCode.setEnabled(b);
+                mBtnSendCode.setEnabled(ValidateUtils.isPhoneValid(mEtPhone.getText()));
                 mBtnSendCode.setText(ArmsUtils.getString(ForgetPasswordActivity.this, R.string.forget_send_code));
               }
             });
