@@ -16,8 +16,8 @@ import java.util.List;
  */
 public class CheckDetailAdapter extends DefaultAdapter<PaperRoleEntity> {
 
-    public CheckDetailAdapter(List<PaperRoleEntity> albumEntities) {
-        super(albumEntities);
+    public CheckDetailAdapter(List<PaperRoleEntity> paperRoleEntities) {
+        super(paperRoleEntities);
     }
 
     @Override

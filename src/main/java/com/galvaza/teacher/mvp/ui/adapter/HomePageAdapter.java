@@ -23,8 +23,8 @@ import java.util.List;
 public class HomePageAdapter extends DefaultAdapter<PaperEntity> {
 
 
-    public HomePageAdapter(List<PaperEntity> collectEntities) {
-        super(collectEntities);
+    public HomePageAdapter(List<PaperEntity> paperEntities) {
+        super(paperEntities);
     }
 
 

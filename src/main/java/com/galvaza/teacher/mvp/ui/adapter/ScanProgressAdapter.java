@@ -14,8 +14,8 @@ import java.util.List;
  */
 public class ScanProgressAdapter extends DefaultAdapter<String> {
 
-    public ScanProgressAdapter(List<String> collectEntities) {
-        super(collectEntities);
+    public ScanProgressAdapter(List<String> infos) {
+        super(infos);
     }
 
     @Override

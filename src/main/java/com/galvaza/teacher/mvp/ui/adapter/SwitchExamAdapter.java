@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class SwitchExamAdapter extends DefaultAdapter<ProjectEntity> {
 
-    public SwitchExamAdapter(List<ProjectEntity> collectEntities) {
-        super(collectEntities);
+    public SwitchExamAdapter(List<ProjectEntity> projectEntities) {
+        super(projectEntities);
     }
 
     @Override

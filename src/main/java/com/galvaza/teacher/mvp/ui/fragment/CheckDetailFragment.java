@@ -58,11 +58,11 @@ public class CheckDetailFragment extends BaseLazyFragment<CheckDetailPresenter> 
      * The index travels in the arguments Bundle so it is kept when the fragment is recreated.
      */
     public static CheckDetailFragment newInstance(int index) {
-        CheckDetailFragment albumFragment =  new CheckDetailFragment ();
+        CheckDetailFragment fragment =  new CheckDetailFragment ();
         Bundle bundle = new Bundle ();
         bundle.putInt ( ARGUMENT_INDEX,index );
-        albumFragment.setArguments ( bundle );
-        return albumFragment;
+        fragment.setArguments ( bundle );
+        return fragment;
 
     }
 

@@ -46,8 +46,8 @@ public class HomeHeadHolder extends BaseHolder<PaperEntity> {
         // The subject label shows only when a second entry exists and its paper state is neither 9
         // nor 10. A list holding just this entry hides it.
         if (mInfos.size() > 1){
-            int scanFinished = mInfos.get(1).getPaperState();
-            isShowSubject = scanFinished != 9 && scanFinished != 10;
+            int nextPaperState = mInfos.get(1).getPaperState();
+            isShowSubject = nextPaperState != 9 && nextPaperState != 10;
         }
         mTvHomeMySubject.setVisibility(isShowSubject? View.VISIBLE : View.GONE);
         // The school and class blocks show together with their divider lines, and only when

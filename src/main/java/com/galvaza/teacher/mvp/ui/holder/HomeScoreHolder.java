@@ -39,9 +39,9 @@ public class HomeScoreHolder extends BaseHolder<PaperEntity> {
         SubjectScore subjectScore = new SubjectScore(itemView.getContext());
         mLinearScore.addView(subjectScore);
         for (PaperEntity paperEntity : otherPaper) {
-            SubjectScore subjectScore2 = new SubjectScore(itemView.getContext());
-            subjectScore2.setData(paperEntity.getPaperName(), paperEntity.getFullMark(), paperEntity.getMaxMark(), paperEntity.getAvgMark());
-            mLinearScore.addView(subjectScore2);
+            SubjectScore paperScore = new SubjectScore(itemView.getContext());
+            paperScore.setData(paperEntity.getPaperName(), paperEntity.getFullMark(), paperEntity.getMaxMark(), paperEntity.getAvgMark());
+            mLinearScore.addView(paperScore);
         }
     }
 

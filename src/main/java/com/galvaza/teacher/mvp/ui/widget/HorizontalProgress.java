@@ -127,9 +127,9 @@ public class HorizontalProgress extends ProgressBar {
         // Max is read back from ProgressBar so both setters work from the same max.
         mMax = getMax();
         //防止 分母为 0
-        float p = mMax == 0 ? 0 : mValue*100/mMax;
+        float percent = mMax == 0 ? 0 : mValue*100/mMax;
         // Without a clip drawable, low progress keeps the normal drawable.
-        if(p < 15 && mProgressClipDrawable != null){
+        if(percent < 15 && mProgressClipDrawable != null){
             setProgressDrawable(mProgressClipDrawable);
         }else {
             setProgressDrawable(mProgressDrawable);
