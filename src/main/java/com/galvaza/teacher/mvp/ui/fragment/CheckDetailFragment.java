@@ -16,6 +16,7 @@ import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.utils.ArmsUtils;
 import com.jess.arms.utils.Preconditions;
 import com.allelia.app.mark.MarkYWYActivity;
+import com.allelia.app.mark.base.Constant;
 import com.allelia.app.mark.utils.CommUtils;
 import com.allelia.app.mark.utils.SharedPrefrencesUtil;
 import com.galvaza.teacher.R;
@@ -125,16 +126,16 @@ public class CheckDetailFragment extends BaseLazyFragment<CheckDetailPresenter> 
         mTaskType = "";
         switch (mIndex) {
             case 0:
-                mTaskType = "0";
+                mTaskType = Constant.PAPER_NUM;
                 break;
             case 1:
-                mTaskType = "90";
+                mTaskType = Constant.ARB_NUM;
                 break;
             case 2:
-                mTaskType = "92";
+                mTaskType = Constant.EXCEPTION_NUM;
                 break;
             case 3:
-                mTaskType = "93";
+                mTaskType = Constant.REE_NUM;
                 break;
         }
         // requireNonNull throws if the presenter has not been injected yet.
