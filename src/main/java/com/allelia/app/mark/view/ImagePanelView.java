@@ -130,7 +130,7 @@ public class ImagePanelView extends View {
             // 画答题得分框
             paint.setColor(dafenkuangColor);
             for (int i = 0; i < subitem.length(); i++) {
-                JSONObject scoreobj = (JSONObject) subitem.getJSONObject(i);
+                JSONObject scoreobj = subitem.getJSONObject(i);
                 String ltxf = scoreobj.getString("ltx");
                 String ltyf = scoreobj.getString("lty");
                 String rbxf = scoreobj.getString("rbx");
