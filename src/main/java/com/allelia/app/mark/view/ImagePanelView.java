@@ -15,7 +15,6 @@ import com.allelia.app.mark.model.MarkBean;
 
 import java.util.List;
 import java.util.Map;
-import java.util.zip.CheckedOutputStream;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,7 +30,6 @@ public class ImagePanelView extends View {
     private float actionY;
     private int dafenkuangColor = Color.RED;
     public float scale = 2;
-    private static CheckedOutputStream ImageIO;
     private Map map = null;
     private String imageurl = null;
     private String[] pagenames = null;
