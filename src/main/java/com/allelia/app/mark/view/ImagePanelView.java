@@ -154,19 +154,18 @@ public class ImagePanelView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // The raw codes match ACTION_DOWN, ACTION_UP and ACTION_MOVE. Other actions, including
-        // pointer down and up, fall through and return true.
+        // Other actions, including pointer down and up, fall through and return true.
         switch (event.getAction()) {
-            case 0: // ACTION_DOWN
+            case MotionEvent.ACTION_DOWN:
                 isGustureMove = false;
                 break;
             // The lift position is recorded whether or not the finger moved.
-            case 1: // ACTION_UP
+            case MotionEvent.ACTION_UP:
                 actionX = event.getX();
                 actionY = event.getY();
 
                 break;
-            case 2: // ACTION_MOVE
+            case MotionEvent.ACTION_MOVE:
                 isGustureMove = true;
                 return false;
         }

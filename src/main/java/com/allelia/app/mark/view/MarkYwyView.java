@@ -49,15 +49,15 @@ public class MarkYwyView extends ImageView {
     private int currentSize=5;
 
     //手势状态
-    public static int NOW_GESTURESTYLE=0;
+    public static int NOW_GESTURESTYLE=MarkYwyView.NONE;
 
     public static final int NONE=0;
     public static final int SCALE=1;
     public static final int TRANSLATE=2;
 
     //画笔状态
-    public int NOW_PAINTSTYLE =0;
-    public int NOW_PAINT =3;
+    public int NOW_PAINTSTYLE =DRAW_NONE;
+    public int NOW_PAINT =DRAW_RECTANGLE;
     public static final int DRAW_NONE =0;
     public static final int DRAW_LINE =1;
     public static final int DRAW_CIRCLE =2;

@@ -57,7 +57,7 @@ public class MyView extends ImageView {
     /**
      * This is static, so every MyView instance shares the same paint mode.
      */
-    public static int NOW_PAINTSTYLE = 3;//当前画笔的样式
+    public static int NOW_PAINTSTYLE = MyView.DRAW_RECTANGLE;//当前画笔的样式
     private int LineStartX, LineStartY;
     private int LineStopX, LineStopY;
 
@@ -76,7 +76,7 @@ public class MyView extends ImageView {
      * This is static and shared across instances. It is set to TRANSLATE on each single-finger
      * down and to SCALE by any two-pointer event.
      */
-    public static int NOW_GESTURESTYLE = 0;//当前手势的样式
+    public static int NOW_GESTURESTYLE = NONE;//当前手势的样式
     /**
      * This index selects the current box in mReactCoordinates and the matching entry in mScores.
      */

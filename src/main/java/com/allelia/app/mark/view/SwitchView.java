@@ -2,6 +2,7 @@ package com.allelia.app.mark.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -60,7 +61,7 @@ public class SwitchView extends View {
         rect.set(0, 0, w, h);
         paint.setColor(opened ? 0xFF4CD964 : 0xFFCCCCCC);
         canvas.drawRoundRect(rect, r, r, paint);
-        paint.setColor(0xFFFFFFFF);
+        paint.setColor(Color.WHITE);
         canvas.drawCircle(opened ? w - r : r, r, r - 2 * getResources().getDisplayMetrics().density, paint);
     }
 

@@ -34,12 +34,12 @@ public class CustomRefreshView extends LinearLayout {
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         emptyHolder = new FrameLayout(context);
         emptyHolder.setVisibility(GONE);
-        content.addView(recyclerView, new FrameLayout.LayoutParams(-1, -1));
-        content.addView(emptyHolder, new FrameLayout.LayoutParams(-1, -1));
-        swipe.addView(content, new ViewGroup.LayoutParams(-1, -1));
-        addView(swipe, new LayoutParams(-1, 0, 1));
+        content.addView(recyclerView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        content.addView(emptyHolder, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        swipe.addView(content, new ViewGroup.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(swipe, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         footer = new Footer(context);
-        addView(footer, new LayoutParams(-1, -2));
+        addView(footer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
 
         swipe.setOnChildScrollUpCallback(new SwipeRefreshLayout.OnChildScrollUpCallback() {
             @Override
@@ -124,7 +124,7 @@ public class CustomRefreshView extends LinearLayout {
     /** The view shown in place of the list (e.g. no data, network error). */
     public void setCreateView(View view) {
         emptyHolder.removeAllViews();
-        emptyHolder.addView(view, new FrameLayout.LayoutParams(-1, -1));
+        emptyHolder.addView(view, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         emptyHolder.setVisibility(VISIBLE);
     }
 
