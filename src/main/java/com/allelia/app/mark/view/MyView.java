@@ -923,8 +923,7 @@ public class MyView extends ImageView {
         float x1 = event.getX(1);
         float y1 = event.getY(1);
         //两点之间距离
-        float ret = (float) Math.sqrt((x - x1) * (x - x1) + (y - y1) * (y - y1));
-        return ret;
+        return (float) Math.sqrt((x - x1) * (x - x1) + (y - y1) * (y - y1));
     }
 
     @Override

@@ -342,8 +342,7 @@ public class QuanpingView extends ImageView {
         float y = event.getY();
         float x1 = event.getX(1);
         float y1 = event.getY(1);
-        float distance = (float) Math.sqrt((x - x1) * (x - x1) + (y - y1) * (y - y1));
-        return distance;
+        return (float) Math.sqrt((x - x1) * (x - x1) + (y - y1) * (y - y1));
     }
 
     /*
