@@ -93,11 +93,11 @@ public class MyPop extends PopupWindow {
 
     private void initViews() {
         for (int i = 0; i < 10; i++) {
-            BufferBean.DataBean.BufferTaskBean list = new BufferBean.DataBean.BufferTaskBean();
-            list.setTaskid(""+i);
-            list.setMarksum(12.0f);
-            list.setEncryptid(i);
-            jiashuju.add(list);
+            BufferBean.DataBean.BufferTaskBean task = new BufferBean.DataBean.BufferTaskBean();
+            task.setTaskid(""+i);
+            task.setMarksum(12.0f);
+            task.setEncryptid(i);
+            jiashuju.add(task);
         }
         mReviewLvItemAdapter = new ReviewLvItemAdapter(mContext, jiashuju);
         mReviewLv.setAdapter(mReviewLvItemAdapter);

@@ -312,8 +312,8 @@ public class MyView extends ImageView {
         this.mBitmaps = bitmaps;
         int totalBitmap = 0;
         for (Bitmap bitmap : mBitmaps) {
-            int averageHeight = viewWidth * bitmap.getHeight() / bitmap.getWidth();
-            totalBitmap = totalBitmap + averageHeight;
+            int pageHeight = viewWidth * bitmap.getHeight() / bitmap.getWidth();
+            totalBitmap = totalBitmap + pageHeight;
         }
         //总高度，再加留白
         viewHeight = (int) (totalBitmap + ScreenUtils.dpToPx(context, 200));
@@ -865,8 +865,8 @@ public class MyView extends ImageView {
                         // px at scale 1.0 gives 1.1. Storing both values afterwards makes each
                         // step build on the last one. If firstdistance is 0, the ratio is infinite
                         // or NaN.
-                        float mdistance = mCurrentDistance / firstdistance;
-                        mScale = mlastScale * mdistance;
+                        float scale = mCurrentDistance / firstdistance;
+                        mScale = mlastScale * scale;
                         invalidate();
                         firstdistance = mCurrentDistance;
                         mlastScale = mScale;

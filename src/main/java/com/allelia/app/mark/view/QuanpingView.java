@@ -291,8 +291,8 @@ public class QuanpingView extends ImageView {
                             // and both bases then move forward. The product stays equal to current
                             // distance / starting distance. For example, 200→220→250 gives 1.1,
                             // then 1.1×250/220 = 1.25.
-                            float difference = (distance / firstdistance);
-                            mScale = mlastScale * difference;
+                            float scale = (distance / firstdistance);
+                            mScale = mlastScale * scale;
                             invalidate();
                             firstdistance = distance;   //手指当前的坐标变成了下一手指移动时的坐标起始值
                             mlastScale = mScale;
