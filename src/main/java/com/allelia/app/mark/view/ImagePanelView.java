@@ -15,7 +15,6 @@ import com.allelia.app.mark.model.MarkBean;
 
 import java.util.List;
 import java.util.Map;
-import java.util.zip.CheckedOutputStream;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -31,7 +30,6 @@ public class ImagePanelView extends View {
     private float actionY;
     private int dafenkuangColor = Color.RED;
     public float scale = 2;
-    private static CheckedOutputStream ImageIO;
     private Map map = null;
     private String imageurl = null;
     private String[] pagenames = null;
@@ -130,7 +128,7 @@ public class ImagePanelView extends View {
             // 画答题得分框
             paint.setColor(dafenkuangColor);
             for (int i = 0; i < subitem.length(); i++) {
-                JSONObject scoreobj = (JSONObject) subitem.getJSONObject(i);
+                JSONObject scoreobj = subitem.getJSONObject(i);
                 String ltxf = scoreobj.getString("ltx");
                 String ltyf = scoreobj.getString("lty");
                 String rbxf = scoreobj.getString("rbx");
@@ -156,19 +154,18 @@ public class ImagePanelView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // The raw codes match ACTION_DOWN, ACTION_UP and ACTION_MOVE. Other actions, including
-        // pointer down and up, fall through and return true.
+        // Other actions, including pointer down and up, fall through and return true.
         switch (event.getAction()) {
-            case 0: // ACTION_DOWN
+            case MotionEvent.ACTION_DOWN:
                 isGustureMove = false;
                 break;
             // The lift position is recorded whether or not the finger moved.
-            case 1: // ACTION_UP
+            case MotionEvent.ACTION_UP:
                 actionX = event.getX();
                 actionY = event.getY();
 
                 break;
-            case 2: // ACTION_MOVE
+            case MotionEvent.ACTION_MOVE:
                 isGustureMove = true;
                 return false;
         }

@@ -57,7 +57,7 @@ public class MyView extends ImageView {
     /**
      * This is static, so every MyView instance shares the same paint mode.
      */
-    public static int NOW_PAINTSTYLE = 3;//当前画笔的样式
+    public static int NOW_PAINTSTYLE = MyView.DRAW_RECTANGLE;//当前画笔的样式
     private int LineStartX, LineStartY;
     private int LineStopX, LineStopY;
 
@@ -76,7 +76,7 @@ public class MyView extends ImageView {
      * This is static and shared across instances. It is set to TRANSLATE on each single-finger
      * down and to SCALE by any two-pointer event.
      */
-    public static int NOW_GESTURESTYLE = 0;//当前手势的样式
+    public static int NOW_GESTURESTYLE = NONE;//当前手势的样式
     /**
      * This index selects the current box in mReactCoordinates and the matching entry in mScores.
      */
@@ -312,8 +312,8 @@ public class MyView extends ImageView {
         this.mBitmaps = bitmaps;
         int totalBitmap = 0;
         for (Bitmap bitmap : mBitmaps) {
-            int averageHeight = viewWidth * bitmap.getHeight() / bitmap.getWidth();
-            totalBitmap = totalBitmap + averageHeight;
+            int pageHeight = viewWidth * bitmap.getHeight() / bitmap.getWidth();
+            totalBitmap = totalBitmap + pageHeight;
         }
         //总高度，再加留白
         viewHeight = (int) (totalBitmap + ScreenUtils.dpToPx(context, 200));
@@ -865,8 +865,8 @@ public class MyView extends ImageView {
                         // px at scale 1.0 gives 1.1. Storing both values afterwards makes each
                         // step build on the last one. If firstdistance is 0, the ratio is infinite
                         // or NaN.
-                        float mdistance = mCurrentDistance / firstdistance;
-                        mScale = mlastScale * mdistance;
+                        float scale = mCurrentDistance / firstdistance;
+                        mScale = mlastScale * scale;
                         invalidate();
                         firstdistance = mCurrentDistance;
                         mlastScale = mScale;
@@ -923,8 +923,7 @@ public class MyView extends ImageView {
         float x1 = event.getX(1);
         float y1 = event.getY(1);
         //两点之间距离
-        float ret = (float) Math.sqrt((x - x1) * (x - x1) + (y - y1) * (y - y1));
-        return ret;
+        return (float) Math.sqrt((x - x1) * (x - x1) + (y - y1) * (y - y1));
     }
 
     @Override

@@ -291,8 +291,8 @@ public class QuanpingView extends ImageView {
                             // and both bases then move forward. The product stays equal to current
                             // distance / starting distance. For example, 200→220→250 gives 1.1,
                             // then 1.1×250/220 = 1.25.
-                            float difference = (distance / firstdistance);
-                            mScale = mlastScale * difference;
+                            float scale = (distance / firstdistance);
+                            mScale = mlastScale * scale;
                             invalidate();
                             firstdistance = distance;   //手指当前的坐标变成了下一手指移动时的坐标起始值
                             mlastScale = mScale;
@@ -342,8 +342,7 @@ public class QuanpingView extends ImageView {
         float y = event.getY();
         float x1 = event.getX(1);
         float y1 = event.getY(1);
-        float distance = (float) Math.sqrt((x - x1) * (x - x1) + (y - y1) * (y - y1));
-        return distance;
+        return (float) Math.sqrt((x - x1) * (x - x1) + (y - y1) * (y - y1));
     }
 
     /*
