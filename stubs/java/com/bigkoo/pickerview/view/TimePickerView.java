@@ -7,6 +7,7 @@ package com.bigkoo.pickerview.view;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Build;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -75,7 +76,7 @@ public class TimePickerView {
             NumberPicker wheel = new NumberPicker(c);
             wheel.setId(IDS[i]);
             wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
                         b.contentTextSize, c.getResources().getDisplayMetrics()));
                 wheel.setTextColor(b.textColorCenter);
@@ -129,7 +130,7 @@ public class TimePickerView {
         bt.setId(id);
         bt.setText(text);
         bt.setTextColor(color);
-        bt.setBackgroundColor(0);
+        bt.setBackgroundColor(Color.TRANSPARENT);
         return bt;
     }
 

@@ -62,7 +62,7 @@ public class SelectActivity extends BaseActivity {
                 finish();
             }
         });
-        rcView.addItemDecoration(new DividerItemDecoration(mContent, 1));
+        rcView.addItemDecoration(new DividerItemDecoration(mContent, DividerItemDecoration.VERTICAL));
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rcView.setLayoutManager(manager);

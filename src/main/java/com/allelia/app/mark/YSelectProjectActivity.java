@@ -47,7 +47,7 @@ public class YSelectProjectActivity extends BaseActivity {
                 finish();
             }
         });
-        rcView.addItemDecoration(new DividerItemDecoration(mContent, 1));
+        rcView.addItemDecoration(new DividerItemDecoration(mContent, DividerItemDecoration.VERTICAL));
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rcView.setLayoutManager(manager);

@@ -5,7 +5,7 @@ import android.app.Activity;
 import android.support.v4.app.ActivityCompat;
 
 public class PermissionUtils {
-    private static final int REQUEST_CODE = 110;
+    public static final int REQUEST_CODE = 110;
     public static final String[] INTENET = {Manifest.permission.INTERNET};
 
     /** Asks for the permissions; the answer comes to the activity's onRequestPermissionsResult with code 110. */
