@@ -70,9 +70,9 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         mTvDaxueban.setOnClickListener(this);
         mTvXineping.setOnClickListener(this);
         int mVertion_type = (int) SharedPrefrencesUtil.getData(this, "usermark", "vertion_type", 0);
-        if (mVertion_type != 0) {
+        if (mVertion_type != VERTIONTYPE_NONE) {
             Intent intent;
-            if (mVertion_type == 1) {
+            if (mVertion_type == VERTIONTYPE_YUNPINGTAI) {
                 intent = new Intent(this, LoginYWYActivity.class);//云平台版本
             } else {
                 intent = new Intent(this, LoginYWYActivity.class);//大学版版本
@@ -90,7 +90,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         int i = v.getId();
         if (i == R.id.tv_galvaza) {
             VERTION_TYPE=VERTIONTYPE_YUNPINGTAI;
-            SharedPrefrencesUtil.saveData(this, "usermark", "vertion_type", 1);
+            SharedPrefrencesUtil.saveData(this, "usermark", "vertion_type", VERTIONTYPE_YUNPINGTAI);
             SharedPrefrencesUtil.saveData(this,"usermark","content",System.getProperty("server.url", "http://127.0.0.1:8090/") + "cloudSoo/");
             intent = new Intent(this, LoginYWYActivity.class);
         } else if (i == R.id.tv_yunpingtai) {

@@ -54,9 +54,9 @@ public class LoginYWYActivity extends BaseActivity implements View.OnClickListen
         String content = (String) SharedPrefrencesUtil.getData(this, "usermark", "content", "");
         if (!content.equals("")) {
             int mVertion_type = (int) SharedPrefrencesUtil.getData(this, "usermark", "vertion_type", 0);
-            if (mVertion_type == 1) {
+            if (mVertion_type == FirstActivity.VERTIONTYPE_YUNPINGTAI) {
                 HttpUtil.BASEURL = content;
-            } else if ((mVertion_type == 2)) {
+            } else if ((mVertion_type == FirstActivity.VERTIONTYPE_DAXUEBAN)) {
                 HttpUtil.BASEURL = content + "/MarkService/";
 
             }

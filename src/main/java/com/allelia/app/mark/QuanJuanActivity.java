@@ -72,7 +72,7 @@ public class QuanJuanActivity extends BaseActivity {
         mVertion_type = (int) SharedPrefrencesUtil.getData(this, "usermark", "vertion_type", 0);
         // If the extra is missing, read_type defaults to 0 (ALL), so the full paper is requested.
         // Values other than 0 to 2 start no request, and the loading dialog stays up.
-        mRead_type = getIntent().getIntExtra("read_type", 0);
+        mRead_type = getIntent().getIntExtra("read_type", ALL);
         initView();
         if (mRead_type==ALL){
             initQuanJuan();
@@ -234,7 +234,7 @@ public class QuanJuanActivity extends BaseActivity {
         List<Bitmap> mBitmaps=new ArrayList<>();
         for (int i = 0; i < fullimage.size(); i++) {
             Logger.e(fullimage.toString());
-            if (mVertion_type == 3) {
+            if (mVertion_type == FirstActivity.VERTIONTYPE_XINEPING) {
                 String baseUrl = (String) SharedPrefrencesUtil.getData(this, "usermark", "content", "");
                 if (baseUrl.toString().toLowerCase().endsWith("/school")) {
                     baseUrl = baseUrl.substring(0, baseUrl.length() - "/school".length());
@@ -244,11 +244,11 @@ public class QuanJuanActivity extends BaseActivity {
                 if (fullimage.get(i) != null) {
                     mBitmaps.add(returnBitmap(baseUrl + fullimage.get(i)));
                 }
-            } else if (mVertion_type == 1 || mVertion_type == 2) {
+            } else if (mVertion_type == FirstActivity.VERTIONTYPE_YUNPINGTAI || mVertion_type == FirstActivity.VERTIONTYPE_DAXUEBAN) {
                 if (fullimage.get(i) != null) {
                     mBitmaps.add(returnBitmap(fullimage.get(i)));
                 }
-            } else if (mVertion_type == 4) {
+            } else if (mVertion_type == FirstActivity.VERTIONTYPE_DAXUEBAN1_0) {
                 String baseUrl = (String) SharedPrefrencesUtil.getData(this, "usermark", "content", "");
                 if (baseUrl.toString().toLowerCase().endsWith("/cloud")) {
                     baseUrl = baseUrl.substring(0, baseUrl.length() - "/cloud".length());
@@ -307,7 +307,7 @@ public class QuanJuanActivity extends BaseActivity {
                                     final List<String> fullimage = response.getData().getFullimage();
                                     for (int i = 0; i < fullimage.size(); i++) {
                                         Logger.e(fullimage.toString());
-                                        if (mVertion_type == 3) {
+                                        if (mVertion_type == FirstActivity.VERTIONTYPE_XINEPING) {
                                             String baseUrl = (String) SharedPrefrencesUtil.getData(QuanJuanActivity.this, "usermark", "content", "");
                                             if (baseUrl.toString().toLowerCase().endsWith("/school")) {
                                                 baseUrl = baseUrl.substring(0, baseUrl.length() - "/school".length());
@@ -315,11 +315,11 @@ public class QuanJuanActivity extends BaseActivity {
                                             if (fullimage.get(i) != null) {
                                                 mMBitmaps.add(returnBitmap(baseUrl + fullimage.get(i)));
                                             }
-                                        } else if (mVertion_type == 1 || mVertion_type == 2) {
+                                        } else if (mVertion_type == FirstActivity.VERTIONTYPE_YUNPINGTAI || mVertion_type == FirstActivity.VERTIONTYPE_DAXUEBAN) {
                                             if (fullimage.get(i) != null) {
                                                 mMBitmaps.add(returnBitmap(fullimage.get(i)));
                                             }
-                                        } else if (mVertion_type == 4) {
+                                        } else if (mVertion_type == FirstActivity.VERTIONTYPE_DAXUEBAN1_0) {
                                             String baseUrl = (String) SharedPrefrencesUtil.getData(QuanJuanActivity.this, "usermark", "content", "");
                                             if (baseUrl.toString().toLowerCase().endsWith("/cloud")) {
                                                 baseUrl = baseUrl.substring(0, baseUrl.length() - "/cloud".length());

@@ -238,7 +238,7 @@ public class ResetActivity extends BaseActivity implements View.OnClickListener 
             return;
         }
         int vertionType = (int) SharedPrefrencesUtil.getData(this, "usermark", "vertion_type", 0);
-        if (vertionType == 1) {
+        if (vertionType == FirstActivity.VERTIONTYPE_YUNPINGTAI) {
             resetPsw1();
         } else {
             resetPsw();

@@ -69,7 +69,7 @@ public class YSelectProjectActivity extends BaseActivity {
                     Intent intent = new Intent(YSelectProjectActivity.this, AllocatingTaskctivity.class);
                     int mVertion_type = (int) SharedPrefrencesUtil.getData(YSelectProjectActivity.this, "usermark", "vertion_type", 0);
                     String baseUrl = (String) SharedPrefrencesUtil.getData(YSelectProjectActivity.this, "usermark", "content", "");
-                    if (mVertion_type == 2 && !baseUrl.equals("")) {
+                    if (mVertion_type == FirstActivity.VERTIONTYPE_DAXUEBAN && !baseUrl.equals("")) {
                         HttpUtil.MARKURL = baseUrl;
                     } else {
                         HttpUtil.MARKURL = item.getMarkurl();
