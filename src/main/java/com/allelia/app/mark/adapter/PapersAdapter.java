@@ -15,6 +15,7 @@ import android.widget.TextView;
 
 import com.allelia.app.mark.MarkYWYActivity;
 import com.allelia.app.mark.R;
+import com.allelia.app.mark.base.Constant;
 import com.allelia.app.mark.model.BasePaperRoleModel;
 import com.allelia.app.mark.utils.CommUtils;
 import com.allelia.app.mark.utils.SharedPrefrencesUtil;
@@ -87,11 +88,11 @@ public class PapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     mItemflags = paperrole.getItemflags();
                     // Flag to page: "0" gives 0, "90" gives 1, "92" gives 2, anything else gives
                     // 3. The review button keeps the row's own value, taken below.
-                    if (mFlag.equals("0")) {
+                    if (mFlag.equals(Constant.PAPER_NUM)) {
                         mPager = 0;
-                    } else if (mFlag.equals("90")) {
+                    } else if (mFlag.equals(Constant.ARB_NUM)) {
                         mPager = 1;
-                    } else if (mFlag.equals("92")) {
+                    } else if (mFlag.equals(Constant.EXCEPTION_NUM)) {
                         mPager = 2;
                     } else {
                         mPager = 3;

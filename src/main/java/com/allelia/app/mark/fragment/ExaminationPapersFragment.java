@@ -75,7 +75,7 @@ public class ExaminationPapersFragment extends Fragment implements NetWorkStateR
         }
         mAdapter = new PapersAdapter(getActivity(), mTeacherId);
         mList = new ArrayList<>();
-        mAdapter.setData(mList, "0", "");
+        mAdapter.setData(mList, Constant.PAPER_NUM, "");
         mCustomRefreshView.setAdapter(mAdapter);
 
         mCustomRefreshView.setLoadingMore(false);
@@ -100,7 +100,7 @@ public class ExaminationPapersFragment extends Fragment implements NetWorkStateR
         try {
             json.put(Constant.TEACHER_ID, mTeacherId);
             json.put(Constant.PROJECT_ID, SharedPrefrencesUtil.getData(getActivity(), Constant.FILE_NAME, Constant.PROJECT_ID, ""));
-            json.put(Constant.TASK_TYPE, "0");
+            json.put(Constant.TASK_TYPE, Constant.PAPER_NUM);
             json.put(Constant.LSH,SharedPrefrencesUtil.getData(getActivity(),Constant.FILE_NAME,Constant.LSH,""));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -149,7 +149,7 @@ public class ExaminationPapersFragment extends Fragment implements NetWorkStateR
 
                                 EventBus.getDefault().post(new RefreshTabRedPointEvent(mList != null && mList.size() > 0, 0));
                                 if (mList != null && mList.size() > 0) {
-                                    mAdapter.setData(mList, "0", entity.getTeachername());
+                                    mAdapter.setData(mList, Constant.PAPER_NUM, entity.getTeachername());
                                 } else {
                                     showEmptyView(0);
                                 }

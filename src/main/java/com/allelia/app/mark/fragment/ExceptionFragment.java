@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.allelia.app.mark.LoginYWYActivity;
 import com.allelia.app.mark.R;
 import com.allelia.app.mark.adapter.PapersAdapter;
+import com.allelia.app.mark.base.Constant;
 import com.allelia.app.mark.event.RefreshPagerEvent;
 import com.allelia.app.mark.event.RefreshTabRedPointEvent;
 import com.allelia.app.mark.http.CallbackImple;
@@ -87,7 +88,7 @@ public class ExceptionFragment extends Fragment implements NetWorkStateReceiver.
         mList = new ArrayList<BasePaperRoleModel.Paperrole>();
         // Starts the adapter with an empty list so it has data before the first response. "92"
         // must match the tasktype sent in the request.
-        mAdapter.setData(mList, "92", "");
+        mAdapter.setData(mList, Constant.EXCEPTION_NUM, "");
         mCustomRefreshView.setAdapter(mAdapter);
         mCustomRefreshView.setLoadingMore(false);
         // The whole list comes in one response, so loading more stays off and onLoadMore does
@@ -118,7 +119,7 @@ public class ExceptionFragment extends Fragment implements NetWorkStateReceiver.
         try {
             jo.put("teacherid",mTeacherId);
             jo.put("projectid", SharedPrefrencesUtil.getData(getActivity(),"usermark","projectid",""));
-            jo.put("tasktype","92");
+            jo.put("tasktype",Constant.EXCEPTION_NUM);
             jo.put("lsh",SharedPrefrencesUtil.getData(getActivity(),"usermark","lsh",""));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -172,7 +173,7 @@ public class ExceptionFragment extends Fragment implements NetWorkStateReceiver.
                     // shown and the adapter keeps its previous data.
                     EventBus.getDefault().post(new RefreshTabRedPointEvent(mList != null && mList.size() > 0, 2));
                     if (mList != null && mList.size() > 0) {
-                        mAdapter.setData(mList, "92", response.getTeachername());
+                        mAdapter.setData(mList, Constant.EXCEPTION_NUM, response.getTeachername());
                     } else {
                         //无数据显示
                         showEmptyView(0);

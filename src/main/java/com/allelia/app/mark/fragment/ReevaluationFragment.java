@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.allelia.app.mark.LoginYWYActivity;
 import com.allelia.app.mark.R;
 import com.allelia.app.mark.adapter.PapersAdapter;
+import com.allelia.app.mark.base.Constant;
 import com.allelia.app.mark.event.RefreshPagerEvent;
 import com.allelia.app.mark.event.RefreshTabRedPointEvent;
 import com.allelia.app.mark.http.CallbackImple;
@@ -86,7 +87,7 @@ public class ReevaluationFragment extends Fragment implements NetWorkStateReceiv
         mList = new ArrayList<BasePaperRoleModel.Paperrole>();
         // The empty initial list gives the adapter non-null data. "93" must agree with the
         // tasktype in the request.
-        mAdapter.setData(mList, "93", "");
+        mAdapter.setData(mList, Constant.REE_NUM, "");
         mCustomRefreshView.setAdapter(mAdapter);
         mCustomRefreshView.setLoadingMore(false);
         // All roles arrive in one response, so load-more is disabled and onLoadMore is empty.
@@ -116,7 +117,7 @@ public class ReevaluationFragment extends Fragment implements NetWorkStateReceiv
         try {
             jo.put("teacherid",mTeacherId);
             jo.put("projectid", SharedPrefrencesUtil.getData(getActivity(),"usermark","projectid",""));
-            jo.put("tasktype","93");
+            jo.put("tasktype",Constant.REE_NUM);
             jo.put("lsh",SharedPrefrencesUtil.getData(getActivity(),"usermark","lsh",""));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -168,7 +169,7 @@ public class ReevaluationFragment extends Fragment implements NetWorkStateReceiv
                     // adapter is not updated.
                     EventBus.getDefault().post(new RefreshTabRedPointEvent(mList != null && mList.size() > 0, 3));
                     if (mList != null && mList.size() > 0) {
-                        mAdapter.setData(mList, "93", response.getTeachername());
+                        mAdapter.setData(mList, Constant.REE_NUM, response.getTeachername());
                     } else {
                         //无数据显示
                         showEmptyView(0);
