@@ -116,8 +116,8 @@ public class AllocatingTaskctivity extends FragmentActivity implements View.OnCl
     @Override
     protected void onRestart() {
         super.onRestart();
-        boolean date = (boolean) SharedPrefrencesUtil.getData(this, "usermark", "isMarkExits", false);
-        if (date) {
+        boolean isMarkExits = (boolean) SharedPrefrencesUtil.getData(this, "usermark", "isMarkExits", false);
+        if (isMarkExits) {
             finish();
         }
     }

@@ -38,7 +38,7 @@ public class LoginYWYActivity extends BaseActivity implements View.OnClickListen
     private TextView setting;
     private String account, password;
     private EditText accountet, pswet;
-    private Intent bundle;
+    private Intent mIntent;
     private int mVertion_type;
     private String mlsd;
     private CheckBox mCbYanjing;
@@ -81,7 +81,7 @@ public class LoginYWYActivity extends BaseActivity implements View.OnClickListen
 
         loginbtn.setOnClickListener(this);
         setting.setOnClickListener(this);
-        bundle = getIntent();
+        mIntent = getIntent();
         mVertion_type = (int) SharedPrefrencesUtil.getData(this, "usermark", "vertion_type", 0);
         pswet.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

@@ -140,8 +140,8 @@ public class SelectActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        boolean date = (boolean) SharedPrefrencesUtil.getData(mContent, "usermark", "isMarkExits", false);
-        if (date) {
+        boolean isMarkExits = (boolean) SharedPrefrencesUtil.getData(mContent, "usermark", "isMarkExits", false);
+        if (isMarkExits) {
             finish();
         }
     }

@@ -60,10 +60,10 @@ public class YSelectProjectActivity extends BaseActivity {
 
     private void project(List<LoginYwyBean.ProjectListEntity> list) {
         if (list != null) {
-            ProjectAdapter heroAdapter = new ProjectAdapter(mContent, list);
-            heroAdapter.notifyDataSetChanged();
-            rcView.setAdapter(heroAdapter);
-            heroAdapter.setOnCustomItemClickListener(new BaseAdapter.OnCustomItemClickListener<LoginYwyBean.ProjectListEntity>() {
+            ProjectAdapter projectAdapter = new ProjectAdapter(mContent, list);
+            projectAdapter.notifyDataSetChanged();
+            rcView.setAdapter(projectAdapter);
+            projectAdapter.setOnCustomItemClickListener(new BaseAdapter.OnCustomItemClickListener<LoginYwyBean.ProjectListEntity>() {
                 @Override
                 public void onCustomItemClick(LoginYwyBean.ProjectListEntity item, int position) {
                     Intent intent = new Intent(YSelectProjectActivity.this, AllocatingTaskctivity.class);

@@ -165,13 +165,13 @@ public class ArbitrationFragment extends Fragment implements NetWorkStateReceive
                 });
     }
 
-    private void showEmptyView(int i) {
+    private void showEmptyView(int type) {
         if (getActivity() != null) {
             View meView = getActivity().getLayoutInflater().inflate(R.layout.custom_list_empty_view, null);
             TextView tv = meView.findViewById(R.id.empty_text);
-            if (i == 0) {
+            if (type == 0) {
                 tv.setText(R.string.no_work);
-            } else if (i == 1) {
+            } else if (type == 1) {
                 tv.setText(getString(R.string.net_work_error));
             }
             mCustomRefreshView.setCreateView(meView);
