@@ -11,25 +11,25 @@ import android.graphics.drawable.GradientDrawable;
 import android.widget.SeekBar;
 
 public class IndicatorSeekBar extends SeekBar {
-    private final Builder b;
+    private final Builder builder;
     private final Paint tickPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     IndicatorSeekBar(Builder builder) {
         super(builder.context);
-        b = builder;
-        setMax(b.max);
-        setMin(b.min);
-        setProgress(b.min);
+        this.builder = builder;
+        setMax(builder.max);
+        setMin(builder.min);
+        setProgress(builder.min);
         GradientDrawable thumb = new GradientDrawable();
         thumb.setShape(GradientDrawable.OVAL);
-        thumb.setColor(b.thumbColor);
-        thumb.setSize(dp(b.thumbSize), dp(b.thumbSize));
+        thumb.setColor(builder.thumbColor);
+        thumb.setSize(dp(builder.thumbSize), dp(builder.thumbSize));
         setThumb(thumb);
-        setProgressTintList(ColorStateList.valueOf(b.trackProgressColor));
-        setProgressBackgroundTintList(ColorStateList.valueOf(b.trackBackgroundColor));
-        setMinHeight(dp(Math.max(b.trackProgressSize, b.trackBackgroundSize)));
-        setMaxHeight(dp(Math.max(b.trackProgressSize, b.trackBackgroundSize)));
-        tickPaint.setColor(b.tickMarksColor);
+        setProgressTintList(ColorStateList.valueOf(builder.trackProgressColor));
+        setProgressBackgroundTintList(ColorStateList.valueOf(builder.trackBackgroundColor));
+        setMinHeight(dp(Math.max(builder.trackProgressSize, builder.trackBackgroundSize)));
+        setMaxHeight(dp(Math.max(builder.trackProgressSize, builder.trackBackgroundSize)));
+        tickPaint.setColor(builder.tickMarksColor);
     }
 
     /** Reports each value the bar moves to, and the start and end of a drag. */
@@ -66,14 +66,14 @@ public class IndicatorSeekBar extends SeekBar {
     protected synchronized void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // tick marks, evenly spread from min to max (type 0 shows none)
-        if (b.showTickMarksType == 0 || b.tickCount < 2) {
+        if (builder.showTickMarksType == 0 || builder.tickCount < 2) {
             return;
         }
         float left = getPaddingLeft();
         float width = getWidth() - getPaddingLeft() - getPaddingRight();
         float y = getHeight() / 2f;
-        for (int i = 0; i < b.tickCount; i++) {
-            canvas.drawCircle(left + width * i / (b.tickCount - 1), y, dp(b.tickMarksSize), tickPaint);
+        for (int i = 0; i < builder.tickCount; i++) {
+            canvas.drawCircle(left + width * i / (builder.tickCount - 1), y, dp(builder.tickMarksSize), tickPaint);
         }
     }
 

@@ -31,7 +31,7 @@ public class TimePickerView {
     private static final int[] IDS = {R.id.picker_year, R.id.picker_month, R.id.picker_day,
             R.id.picker_hour, R.id.picker_minute, R.id.picker_second};
 
-    private final TimePickerBuilder b;
+    private final TimePickerBuilder builder;
     private final FrameLayout root;
     private final LinearLayout container;
     private final NumberPicker[] wheels = new NumberPicker[6];
@@ -41,30 +41,30 @@ public class TimePickerView {
     private Dialog dialog;
 
     public TimePickerView(TimePickerBuilder builder) {
-        b = builder;
-        Context c = b.context;
-        start = copyOr(b.startDate, 1900);
-        end = copyOr(b.endDate, 2101);
-        current = (Calendar) (b.date != null ? b.date : Calendar.getInstance()).clone();
+        this.builder = builder;
+        Context c = builder.context;
+        start = copyOr(builder.startDate, 1900);
+        end = copyOr(builder.endDate, 2101);
+        current = (Calendar) (builder.date != null ? builder.date : Calendar.getInstance()).clone();
         current.set(Calendar.MILLISECOND, 0);
 
         root = new FrameLayout(c);
         container = new LinearLayout(c);
         container.setOrientation(LinearLayout.VERTICAL);
-        container.setBackgroundColor(b.bgColor);
+        container.setBackgroundColor(builder.bgColor);
         root.addView(container, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
 
         LinearLayout bar = new LinearLayout(c);
-        bar.setBackgroundColor(b.titleBgColor);
+        bar.setBackgroundColor(builder.titleBgColor);
         bar.setGravity(Gravity.CENTER_VERTICAL);
-        Button cancel = button(R.id.picker_cancel, b.cancelText, b.cancelColor);
+        Button cancel = button(R.id.picker_cancel, builder.cancelText, builder.cancelColor);
         TextView title = new TextView(c);
-        title.setText(b.titleText);
-        title.setTextColor(b.titleColor);
-        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, b.titleSize);
+        title.setText(builder.titleText);
+        title.setTextColor(builder.titleColor);
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, builder.titleSize);
         title.setGravity(Gravity.CENTER);
-        Button submit = button(R.id.picker_submit, b.submitText, b.submitColor);
+        Button submit = button(R.id.picker_submit, builder.submitText, builder.submitColor);
         bar.addView(cancel);
         bar.addView(title, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         bar.addView(submit);
@@ -78,8 +78,8 @@ public class TimePickerView {
             wheel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 wheel.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP,
-                        b.contentTextSize, c.getResources().getDisplayMetrics()));
-                wheel.setTextColor(b.textColorCenter);
+                        builder.contentTextSize, c.getResources().getDisplayMetrics()));
+                wheel.setTextColor(builder.textColorCenter);
             }
             final int field = FIELDS[i];
             wheel.setOnValueChangedListener(new NumberPicker.OnValueChangeListener() {
@@ -88,7 +88,7 @@ public class TimePickerView {
                     setField(field, newVal);
                 }
             });
-            wheel.setVisibility(b.type != null && i < b.type.length && b.type[i] ? View.VISIBLE : View.GONE);
+            wheel.setVisibility(builder.type != null && i < builder.type.length && builder.type[i] ? View.VISIBLE : View.GONE);
             wheels[i] = wheel;
             row.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
@@ -104,13 +104,13 @@ public class TimePickerView {
         submit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (b.listener != null) {
-                    b.listener.onTimeSelect(current.getTime(), v);
+                if (builder.listener != null) {
+                    builder.listener.onTimeSelect(current.getTime(), v);
                 }
                 dismiss();
             }
         });
-        if (b.isDialog) {
+        if (builder.isDialog) {
             dialog = new Dialog(c);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(root);
@@ -126,7 +126,7 @@ public class TimePickerView {
     }
 
     private Button button(int id, String text, int color) {
-        Button bt = new Button(b.context);
+        Button bt = new Button(builder.context);
         bt.setId(id);
         bt.setText(text);
         bt.setTextColor(color);
@@ -188,8 +188,8 @@ public class TimePickerView {
     public void show() {
         if (dialog != null) {
             dialog.show();
-        } else if (root.getParent() == null && b.context instanceof Activity) {
-            ViewGroup content = ((Activity) b.context).findViewById(android.R.id.content);
+        } else if (root.getParent() == null && builder.context instanceof Activity) {
+            ViewGroup content = ((Activity) builder.context).findViewById(android.R.id.content);
             content.addView(root, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
         }
