@@ -172,8 +172,7 @@ public class LoginYWYActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        Intent intent = getIntent();
-        String str = intent.getStringExtra("pwd");
+        String str = getIntent().getStringExtra("pwd");
         if (null != str && !str.equals("")) {
             pswet.setText(str);
         }

@@ -143,11 +143,10 @@ public class QuanJuanActivity extends BaseActivity {
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    List<String> examinationPaper=response.getData().getExaminationPaper();
                                     // The field is replaced with a new list before the UI runnable
                                     // is posted, so the runnable reads the finished list rather
                                     // than one still being filled.
-                                    mMBitmaps=getBitmapsByFullimages(examinationPaper);
+                                    mMBitmaps=getBitmapsByFullimages(response.getData().getExaminationPaper());
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
@@ -206,8 +205,7 @@ public class QuanJuanActivity extends BaseActivity {
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    List<String> answer=response.getData().getAnswer();
-                                    mMBitmaps=getBitmapsByFullimages(answer);
+                                    mMBitmaps=getBitmapsByFullimages(response.getData().getAnswer());
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {

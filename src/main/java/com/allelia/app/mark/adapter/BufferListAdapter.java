@@ -48,8 +48,7 @@ public class BufferListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_allbuffer_list, parent, false);
-        return new MyViewHolder(view);
+        return new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_allbuffer_list, parent, false));
 
     }
 

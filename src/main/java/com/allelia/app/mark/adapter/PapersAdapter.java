@@ -68,8 +68,7 @@ public class PapersAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.papger_listview_itmes, parent, false);
-        return new MyViewHolder(view);
+        return new MyViewHolder(LayoutInflater.from(mContext).inflate(R.layout.papger_listview_itmes, parent, false));
     }
 
     @Override

@@ -44,8 +44,7 @@ public class ReviewLvItemAdapter extends BaseAdapter{
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
             convertView = layoutInflater.inflate(R.layout.review_lv_item, parent, false);
-            final ViewHolder viewHolder = new ViewHolder(convertView);
-            convertView.setTag(viewHolder);
+            convertView.setTag(new ViewHolder(convertView));
         }
         initializeViews(getItem(position), (ViewHolder) convertView.getTag(), position);
         return convertView;

@@ -50,8 +50,7 @@ public class ArbitrationFragment extends Fragment implements NetWorkStateReceive
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_examination_papers, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_examination_papers, container, false);
     }
 
     @Override

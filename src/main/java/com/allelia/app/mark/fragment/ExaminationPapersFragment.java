@@ -49,8 +49,7 @@ public class ExaminationPapersFragment extends Fragment implements NetWorkStateR
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_examination_papers, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_examination_papers, container, false);
     }
 
     @Override

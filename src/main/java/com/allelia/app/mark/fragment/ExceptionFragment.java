@@ -53,8 +53,7 @@ public class ExceptionFragment extends Fragment implements NetWorkStateReceiver.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_examination_papers, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_examination_papers, container, false);
 
     }
 
@@ -125,9 +124,7 @@ public class ExceptionFragment extends Fragment implements NetWorkStateReceiver.
             e.printStackTrace();
         }
 
-        final Call<BasePaperRoleModel> call = HttpUtil.getInstance().getApiInterfaceTo()
-                .getNewRoleList(jo.toString());
-        call.enqueue(new CallbackImple<BasePaperRoleModel>() {
+        HttpUtil.getInstance().getApiInterfaceTo().getNewRoleList(jo.toString()).enqueue(new CallbackImple<BasePaperRoleModel>() {
             @Override
             public void onError(Call<BasePaperRoleModel> call, Throwable t) {
                 mCustomRefreshView.complete();

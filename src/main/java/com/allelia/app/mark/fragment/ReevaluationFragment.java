@@ -52,8 +52,7 @@ public class ReevaluationFragment extends Fragment implements NetWorkStateReceiv
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_examination_papers, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_examination_papers, container, false);
 
     }
 
@@ -123,9 +122,7 @@ public class ReevaluationFragment extends Fragment implements NetWorkStateReceiv
             e.printStackTrace();
         }
 
-        final Call<BasePaperRoleModel> call = HttpUtil.getInstance().getApiInterfaceTo()
-                .getNewRoleList(jo.toString());
-        call.enqueue(new CallbackImple<BasePaperRoleModel>() {
+        HttpUtil.getInstance().getApiInterfaceTo().getNewRoleList(jo.toString()).enqueue(new CallbackImple<BasePaperRoleModel>() {
             @Override
             public void onError(Call<BasePaperRoleModel> call, Throwable t) {
                 mCustomRefreshView.complete();
