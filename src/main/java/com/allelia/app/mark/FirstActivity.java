@@ -87,17 +87,17 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(this, LoginYWYActivity.class);
-        int i = v.getId();
-        if (i == R.id.tv_galvaza) {
+        int id = v.getId();
+        if (id == R.id.tv_galvaza) {
             VERTION_TYPE=VERTIONTYPE_YUNPINGTAI;
             SharedPrefrencesUtil.saveData(this, "usermark", "vertion_type", VERTIONTYPE_YUNPINGTAI);
             SharedPrefrencesUtil.saveData(this,"usermark","content",System.getProperty("server.url", "http://127.0.0.1:8090/") + "cloudSoo/");
             intent = new Intent(this, LoginYWYActivity.class);
-        } else if (i == R.id.tv_yunpingtai) {
+        } else if (id == R.id.tv_yunpingtai) {
             VERTION_TYPE = VERTIONTYPE_DAXUEBAN1_0;
-        } else if (i == R.id.tv_daxueban) {
+        } else if (id == R.id.tv_daxueban) {
             VERTION_TYPE = VERTIONTYPE_DAXUEBAN;
-        } else if (i == R.id.tv_xineping) {
+        } else if (id == R.id.tv_xineping) {
             VERTION_TYPE = VERTIONTYPE_XINEPING;
         }
         intent.putExtra("vertion_type",VERTION_TYPE);
