@@ -36,7 +36,7 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 
-        if (requestCode == 110 && grantResults.length > 0) {
+        if (requestCode == PermissionUtils.REQUEST_CODE && grantResults.length > 0) {
             System.out.println("申请权限返回");
             if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 System.out.println("授权了，可以使用了");
@@ -70,9 +70,9 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
         mTvDaxueban.setOnClickListener(this);
         mTvXineping.setOnClickListener(this);
         int mVertion_type = (int) SharedPrefrencesUtil.getData(this, "usermark", "vertion_type", 0);
-        if (mVertion_type != 0) {
+        if (mVertion_type != VERTIONTYPE_NONE) {
             Intent intent;
-            if (mVertion_type == 1) {
+            if (mVertion_type == VERTIONTYPE_YUNPINGTAI) {
                 intent = new Intent(this, LoginYWYActivity.class);//云平台版本
             } else {
                 intent = new Intent(this, LoginYWYActivity.class);//大学版版本
@@ -87,17 +87,17 @@ public class FirstActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(this, LoginYWYActivity.class);
-        int i = v.getId();
-        if (i == R.id.tv_galvaza) {
+        int id = v.getId();
+        if (id == R.id.tv_galvaza) {
             VERTION_TYPE=VERTIONTYPE_YUNPINGTAI;
-            SharedPrefrencesUtil.saveData(this, "usermark", "vertion_type", 1);
+            SharedPrefrencesUtil.saveData(this, "usermark", "vertion_type", VERTIONTYPE_YUNPINGTAI);
             SharedPrefrencesUtil.saveData(this,"usermark","content",System.getProperty("server.url", "http://127.0.0.1:8090/") + "cloudSoo/");
             intent = new Intent(this, LoginYWYActivity.class);
-        } else if (i == R.id.tv_yunpingtai) {
+        } else if (id == R.id.tv_yunpingtai) {
             VERTION_TYPE = VERTIONTYPE_DAXUEBAN1_0;
-        } else if (i == R.id.tv_daxueban) {
+        } else if (id == R.id.tv_daxueban) {
             VERTION_TYPE = VERTIONTYPE_DAXUEBAN;
-        } else if (i == R.id.tv_xineping) {
+        } else if (id == R.id.tv_xineping) {
             VERTION_TYPE = VERTIONTYPE_XINEPING;
         }
         intent.putExtra("vertion_type",VERTION_TYPE);

@@ -38,7 +38,7 @@ public class LoginYWYActivity extends BaseActivity implements View.OnClickListen
     private TextView setting;
     private String account, password;
     private EditText accountet, pswet;
-    private Intent bundle;
+    private Intent mIntent;
     private int mVertion_type;
     private String mlsd;
     private CheckBox mCbYanjing;
@@ -54,9 +54,9 @@ public class LoginYWYActivity extends BaseActivity implements View.OnClickListen
         String content = (String) SharedPrefrencesUtil.getData(this, "usermark", "content", "");
         if (!content.equals("")) {
             int mVertion_type = (int) SharedPrefrencesUtil.getData(this, "usermark", "vertion_type", 0);
-            if (mVertion_type == 1) {
+            if (mVertion_type == FirstActivity.VERTIONTYPE_YUNPINGTAI) {
                 HttpUtil.BASEURL = content;
-            } else if ((mVertion_type == 2)) {
+            } else if ((mVertion_type == FirstActivity.VERTIONTYPE_DAXUEBAN)) {
                 HttpUtil.BASEURL = content + "/MarkService/";
 
             }
@@ -81,7 +81,7 @@ public class LoginYWYActivity extends BaseActivity implements View.OnClickListen
 
         loginbtn.setOnClickListener(this);
         setting.setOnClickListener(this);
-        bundle = getIntent();
+        mIntent = getIntent();
         mVertion_type = (int) SharedPrefrencesUtil.getData(this, "usermark", "vertion_type", 0);
         pswet.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
@@ -172,8 +172,7 @@ public class LoginYWYActivity extends BaseActivity implements View.OnClickListen
     @Override
     protected void onResume() {
         super.onResume();
-        Intent intent = getIntent();
-        String str = intent.getStringExtra("pwd");
+        String str = getIntent().getStringExtra("pwd");
         if (null != str && !str.equals("")) {
             pswet.setText(str);
         }

@@ -62,7 +62,7 @@ public class SelectActivity extends BaseActivity {
                 finish();
             }
         });
-        rcView.addItemDecoration(new DividerItemDecoration(mContent, 1));
+        rcView.addItemDecoration(new DividerItemDecoration(mContent, DividerItemDecoration.VERTICAL));
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rcView.setLayoutManager(manager);
@@ -140,8 +140,8 @@ public class SelectActivity extends BaseActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        boolean date = (boolean) SharedPrefrencesUtil.getData(mContent, "usermark", "isMarkExits", false);
-        if (date) {
+        boolean isMarkExits = (boolean) SharedPrefrencesUtil.getData(mContent, "usermark", "isMarkExits", false);
+        if (isMarkExits) {
             finish();
         }
     }

@@ -47,7 +47,7 @@ public class YSelectProjectActivity extends BaseActivity {
                 finish();
             }
         });
-        rcView.addItemDecoration(new DividerItemDecoration(mContent, 1));
+        rcView.addItemDecoration(new DividerItemDecoration(mContent, DividerItemDecoration.VERTICAL));
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         rcView.setLayoutManager(manager);
@@ -60,16 +60,16 @@ public class YSelectProjectActivity extends BaseActivity {
 
     private void project(List<LoginYwyBean.ProjectListEntity> list) {
         if (list != null) {
-            ProjectAdapter heroAdapter = new ProjectAdapter(mContent, list);
-            heroAdapter.notifyDataSetChanged();
-            rcView.setAdapter(heroAdapter);
-            heroAdapter.setOnCustomItemClickListener(new BaseAdapter.OnCustomItemClickListener<LoginYwyBean.ProjectListEntity>() {
+            ProjectAdapter projectAdapter = new ProjectAdapter(mContent, list);
+            projectAdapter.notifyDataSetChanged();
+            rcView.setAdapter(projectAdapter);
+            projectAdapter.setOnCustomItemClickListener(new BaseAdapter.OnCustomItemClickListener<LoginYwyBean.ProjectListEntity>() {
                 @Override
                 public void onCustomItemClick(LoginYwyBean.ProjectListEntity item, int position) {
                     Intent intent = new Intent(YSelectProjectActivity.this, AllocatingTaskctivity.class);
                     int mVertion_type = (int) SharedPrefrencesUtil.getData(YSelectProjectActivity.this, "usermark", "vertion_type", 0);
                     String baseUrl = (String) SharedPrefrencesUtil.getData(YSelectProjectActivity.this, "usermark", "content", "");
-                    if (mVertion_type == 2 && !baseUrl.equals("")) {
+                    if (mVertion_type == FirstActivity.VERTIONTYPE_DAXUEBAN && !baseUrl.equals("")) {
                         HttpUtil.MARKURL = baseUrl;
                     } else {
                         HttpUtil.MARKURL = item.getMarkurl();

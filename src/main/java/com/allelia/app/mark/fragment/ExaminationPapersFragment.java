@@ -49,8 +49,7 @@ public class ExaminationPapersFragment extends Fragment implements NetWorkStateR
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_examination_papers, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_examination_papers, container, false);
     }
 
     @Override
@@ -75,7 +74,7 @@ public class ExaminationPapersFragment extends Fragment implements NetWorkStateR
         }
         mAdapter = new PapersAdapter(getActivity(), mTeacherId);
         mList = new ArrayList<>();
-        mAdapter.setData(mList, "0", "");
+        mAdapter.setData(mList, Constant.PAPER_NUM, "");
         mCustomRefreshView.setAdapter(mAdapter);
 
         mCustomRefreshView.setLoadingMore(false);
@@ -100,7 +99,7 @@ public class ExaminationPapersFragment extends Fragment implements NetWorkStateR
         try {
             json.put(Constant.TEACHER_ID, mTeacherId);
             json.put(Constant.PROJECT_ID, SharedPrefrencesUtil.getData(getActivity(), Constant.FILE_NAME, Constant.PROJECT_ID, ""));
-            json.put(Constant.TASK_TYPE, "0");
+            json.put(Constant.TASK_TYPE, Constant.PAPER_NUM);
             json.put(Constant.LSH,SharedPrefrencesUtil.getData(getActivity(),Constant.FILE_NAME,Constant.LSH,""));
         } catch (JSONException e) {
             e.printStackTrace();
@@ -149,7 +148,7 @@ public class ExaminationPapersFragment extends Fragment implements NetWorkStateR
 
                                 EventBus.getDefault().post(new RefreshTabRedPointEvent(mList != null && mList.size() > 0, 0));
                                 if (mList != null && mList.size() > 0) {
-                                    mAdapter.setData(mList, "0", entity.getTeachername());
+                                    mAdapter.setData(mList, Constant.PAPER_NUM, entity.getTeachername());
                                 } else {
                                     showEmptyView(0);
                                 }
@@ -162,13 +161,13 @@ public class ExaminationPapersFragment extends Fragment implements NetWorkStateR
                 });
     }
 
-    private void showEmptyView(int i) {
+    private void showEmptyView(int type) {
         if (getActivity() != null) {
             View meView = getActivity().getLayoutInflater().inflate(R.layout.custom_list_empty_view, null);
             TextView tv = meView.findViewById(R.id.empty_text);
-            if (i == 0) {
+            if (type == 0) {
                 tv.setText(R.string.no_work);
-            } else if (i == 1) {
+            } else if (type == 1) {
                 tv.setText(getString(R.string.net_work_error));
             }
             mCustomRefreshView.setCreateView(meView);
