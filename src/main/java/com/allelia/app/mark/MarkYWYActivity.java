@@ -3603,9 +3603,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                                     if ((response.getData().getTask().size()) > 0) {
                                         for (int i = 0; i < response.getData().getTask().size(); i++) {
                                             MarkBean.DataBean.TaskBean task = new MarkBean.DataBean.TaskBean();
-                                            // The cast is needed because the server model's task
-                                            // list is read through an untyped getter.
-                                            NewTaskBean.DataBean.TaskBean newtask = (NewTaskBean.DataBean.TaskBean) response.getData().getTask().get(i);
+                                            NewTaskBean.DataBean.TaskBean newtask = response.getData().getTask().get(i);
                                             task.setTaskid(newtask.getTaskid());
                                             task.setTasktype(newtask.getTasktype());
                                             task.setImagepath(newtask.getImagepath());
