@@ -920,13 +920,12 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 imagepath = ((MarkBean.DataBean.TaskBean) mTask.get(index)).getImagepath();
             }
             String urlTotal = baseUrl + imagepath;
-            String finalUrlTotal = urlTotal;
 
             // pagenamecut lists one or more image names separated by ";". For "a.jpg;b.jpg" two
             // loads start, for baseUrl + imagepath + "a.jpg" and baseUrl + imagepath + "b.jpg".
             String[] itemImage = pagenamecut.split(";");
             for (int i = 0; i < itemImage.length; i++) {
-                loadBitmapsByAsyncTask(finalUrlTotal + itemImage[i]);
+                loadBitmapsByAsyncTask(urlTotal + itemImage[i]);
             }
         }
     }
@@ -972,8 +971,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 if (Float.valueOf(marksLiao) % 1 == 0) {
                     float temfloat = Float.valueOf(marksLiao);
                     int tem = (int) temfloat;
-                    String custom = tem + "";
-                    mMarks.add(custom);
+                    mMarks.add(tem + "");
                 } else {
                     mMarks.add(marksLiao + "");
                 }
@@ -1038,8 +1036,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 // later.
                 isCommitComplete = false;
                 mIsConfirm = false;
-                boolean result = mMarkYwyView.setScrore(score);
-                if (result) {
+                if (mMarkYwyView.setScrore(score)) {
                     mMarkYwyView.invalidate();
                 }
                 // mSores must already hold an entry for every subitem. refreshData fills it with
@@ -1212,7 +1209,6 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         // second-to-last gives the image width, the last the height. Scale is view width over
         // image width, e.g. 1080 / 720 = 1.5. With several entries the last one wins.
         String[] itemImage = filename.split(";");
-        final String[] itemImageCopy = itemImage;
         String[] message;
         if (mVertion_type == 1) {
             for (int i = 0; i < itemImage.length; i++) {
@@ -1345,15 +1341,15 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 if (mVertion_type == 1) {
 
                     String[] imagepaths = imagepath.split(";");
-                    PhotoNum = itemImageCopy.length;
+                    PhotoNum = itemImage.length;
 
                     i = 0;
                     String finalUrlTotal = "";
 
-                    while (i < itemImageCopy.length) {
+                    while (i < itemImage.length) {
                         // Only the first character is read, so it must be a single digit indexing
                         // into imagepaths. If it is out of range, the previous base URL is reused.
-                        int num = Integer.parseInt(itemImageCopy[i].substring(0, 1));
+                        int num = Integer.parseInt(itemImage[i].substring(0, 1));
                         if (imagepaths.length > num) {
                             finalUrlTotal = url + imagepaths[num];
                         }
@@ -1365,17 +1361,17 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
                                 // 将url和传进来的url进行比较
                                 for (j = 0; j < urls.size(); j++) {
-                                    if (urls.get(j).equals((finalUrlTotal + itemImageCopy[i]))) {
+                                    if (urls.get(j).equals((finalUrlTotal + itemImage[i]))) {
                                         break;
                                     }
                                 }
 
                                 if (j == urls.size()) {
                                     // 说明集合中不包含
-                                    urls.add((finalUrlTotal + itemImageCopy[i]));
+                                    urls.add((finalUrlTotal + itemImage[i]));
                                 }
                             } else {
-                                urls.add((finalUrlTotal + itemImageCopy[i]));
+                                urls.add((finalUrlTotal + itemImage[i]));
                             }
                         }
 
@@ -2033,8 +2029,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             if (subItemIndex >= mSubitem.size()) {
                 List<String> float_scores = mMarkYwyView.getScores();
                 for (int i = 0; i < float_scores.size(); i++) {
-                    String aFloat = float_scores.get(i);
-                    if (aFloat.equals("-1")) {
+                    if (float_scores.get(i).equals("-1")) {
                         ToastUtils.showText(mActivitySelf, "第" + (i + 1) + "个小题还没有打分");
                         mMarkYwyView.ReactIndex = i;
                         mMarkYwyView.invalidate();
@@ -3579,8 +3574,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onError(Call<NewTaskBean> call, Throwable t) {
-                        String message = ExceptionHandle.handleException(t).message;
-                        ToastUtils.showText(mActivitySelf,message);
+                        ToastUtils.showText(mActivitySelf,ExceptionHandle.handleException(t).message);
                     }
 
 
