@@ -36,6 +36,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.allelia.app.mark.adapter.BufferListAdapter;
 import com.allelia.app.mark.adapter.ItemRightButtonAdapter;
@@ -1647,10 +1648,10 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 switch (type) {
                     case 1:
                         //超过该题可达到的最大标记数
-                        ToastUtils.showText(mContent, "超过该小题可达到的最大标记数", 1);
+                        ToastUtils.showText(mContent, "超过该小题可达到的最大标记数", Toast.LENGTH_LONG);
                         break;
                     case 2://总分不可以超过小题分值
-                        ToastUtils.showText(mContent, "总分不可超过小题最大分值", 1);
+                        ToastUtils.showText(mContent, "总分不可超过小题最大分值", Toast.LENGTH_LONG);
                         break;
                 }
             }
@@ -3376,8 +3377,8 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             answer_tv.setVisibility(View.GONE);
         }
         screenWidth = (int) ScreenUtils.getScreenWidth(mActivitySelf);
-        // A height of -1 is MATCH_PARENT, so the right popup covers the full screen height.
-        popupWindow = new MyPopRight(mContentView, (int) ScreenUtils.getScreenWidth(mActivitySelf), -1, true);
+        // A height of MATCH_PARENT makes the right popup cover the full screen height.
+        popupWindow = new MyPopRight(mContentView, (int) ScreenUtils.getScreenWidth(mActivitySelf), ViewGroup.LayoutParams.MATCH_PARENT, true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(true);
         popupWindow.showAtLocation(mBt_menu, Gravity.RIGHT, 0, 0);
@@ -3405,7 +3406,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             for (int i = 0; i < mProblem_image.size(); i++) {
                 final MarkBean.DataBean.ProblemImageBean problemImageBean = mProblem_image.get(i);
                 final Button button = new Button(mActivitySelf);
-                LinearLayout.LayoutParams mButtonParams = new LinearLayout.LayoutParams((int) ScreenUtils.dpToPx(mActivitySelf, 200), -2);
+                LinearLayout.LayoutParams mButtonParams = new LinearLayout.LayoutParams((int) ScreenUtils.dpToPx(mActivitySelf, 200), ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 mButtonParams.gravity = Gravity.CENTER_VERTICAL;
                 button.setLayoutParams(mButtonParams);
@@ -3424,7 +3425,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     }
                 });
                 View view = new View(mActivitySelf);
-                LinearLayout.LayoutParams mViewParams = new LinearLayout.LayoutParams(-1, (int) ScreenUtils.dpToPx(mActivitySelf, 1));
+                LinearLayout.LayoutParams mViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ScreenUtils.dpToPx(mActivitySelf, 1));
                 view.setLayoutParams(mViewParams);
                 view.setBackgroundResource(R.color.boundary);
 
