@@ -364,7 +364,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
     private List<Integer> mSoresDirectitionY = new ArrayList<>();
     private boolean mTaskflag = false;//题面是否有评卷任务
     public boolean isBufferTaskBean = false;
-    private int mVertion_type = 1;
+    private int mVertion_type = FirstActivity.VERTIONTYPE_YUNPINGTAI;
     private int maxtagqty = 1;
     private int nowtagqty = 0;
     /**
@@ -1017,7 +1017,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 }
 
                 if (mBtLast != null) mBtLast.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
-                mMarkYwyView.NOW_PAINTSTYLE = 0;
+                mMarkYwyView.NOW_PAINTSTYLE = MarkYwyView.DRAW_NONE;
                 if(mEdt != null){
                     mEdt.setText("");
                     mEdt.setVisibility(View.GONE);
@@ -1028,7 +1028,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 // view to place the score by hand (paint style 11). Nothing is stored in mSores
                 // here.
                 if ( !isAutoCommit && maxtagqty>1 ) {
-                    mMarkYwyView.setNowPaintstyle(11);
+                    mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_TEXT_SCORE);
                     mMarkYwyView.setScore(score);
                     return;
                 }
@@ -1056,7 +1056,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                                 isCommitComplete = true;
                                 clickConfirm(true);
                             }
-                        }, 200);
+                        }, delay_time);
                     } else {
                         return;
                     }
@@ -1073,7 +1073,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                                 isCommitComplete = true;
                                 clickConfirm(false);
                             }
-                        }, 200);
+                        }, delay_time);
                     }
                 }
                 // No confirm was scheduled, so clicks are re-enabled at once.
@@ -1211,7 +1211,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         // image width, e.g. 1080 / 720 = 1.5. With several entries the last one wins.
         String[] itemImage = filename.split(";");
         String[] message;
-        if (mVertion_type == 1) {
+        if (mVertion_type == FirstActivity.VERTIONTYPE_YUNPINGTAI) {
             for (int i = 0; i < itemImage.length; i++) {
                 message = itemImage[i].split(",");
 
@@ -1254,7 +1254,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     if (details[i].charAt(0) == '2') {
                         String[] videoPoit = details[i].split(",");
                         if (videoPoit.length >= 5) {
-                            MarkYwyView.LabelBean labelBean = new MarkYwyView.LabelBean(2, (int) (Float.parseFloat(videoPoit[1]) * mScale), (int) ((Float.parseFloat(videoPoit[2])) * mScale), (int) ((Float.parseFloat(videoPoit[3])) * mScale), (int) ((Float.parseFloat(videoPoit[4].substring(0, videoPoit[4].length() - 1))) * mScale), ""
+                            MarkYwyView.LabelBean labelBean = new MarkYwyView.LabelBean(MarkYwyView.DRAW_TYPE_2, (int) (Float.parseFloat(videoPoit[1]) * mScale), (int) ((Float.parseFloat(videoPoit[2])) * mScale), (int) ((Float.parseFloat(videoPoit[3])) * mScale), (int) ((Float.parseFloat(videoPoit[4].substring(0, videoPoit[4].length() - 1))) * mScale), ""
 
                             );
                             mLabels.add(labelBean);
@@ -1263,21 +1263,21 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     } else if (details[i].charAt(0) == '3') {
                         String[] videomark_percent = details[i].split(",");
                         if (videomark_percent.length >= 3) {
-                            MarkYwyView.LabelBean labelBean = new MarkYwyView.LabelBean(3, (int) (Float.parseFloat(videomark_percent[1]) * mScale), (int) (Float.parseFloat(videomark_percent[2].substring(0, videomark_percent[2].length() - 1)) * mScale), 0, 0, "");
+                            MarkYwyView.LabelBean labelBean = new MarkYwyView.LabelBean(MarkYwyView.DRAW_TYPE_3, (int) (Float.parseFloat(videomark_percent[1]) * mScale), (int) (Float.parseFloat(videomark_percent[2].substring(0, videomark_percent[2].length() - 1)) * mScale), 0, 0, "");
                             mLabels.add(labelBean);
 
                         }
                     } else if (details[i].charAt(0) == '4') {
                         String[] videoText = details[i].split(",");
                         if (videoText.length >= 4) {
-                            MarkYwyView.LabelBean labelBean = new MarkYwyView.LabelBean(4, (int) (Float.parseFloat(videoText[1]) * mScale), (int) ((Float.parseFloat(videoText[2])) * mScale), 0, 0, videoText[3].substring(0, videoText[3].length() - 1));
+                            MarkYwyView.LabelBean labelBean = new MarkYwyView.LabelBean(MarkYwyView.DRAW_TYPE_4, (int) (Float.parseFloat(videoText[1]) * mScale), (int) ((Float.parseFloat(videoText[2])) * mScale), 0, 0, videoText[3].substring(0, videoText[3].length() - 1));
                             mLabels.add(labelBean);
 
                         }
                     } else if (details[i].charAt(0) == '1') {
                         String[] videScrore = details[i].split(",");
                         if (videScrore.length >= 5) {
-                            MarkYwyView.LabelBean labelBean = new MarkYwyView.LabelBean(1, (int) (Float.parseFloat(videScrore[2]) * mScale), (int) ((Float.parseFloat(videScrore[3])) * mScale), 0, 0, videScrore[4].substring(0, videScrore[4].length() - 1));
+                            MarkYwyView.LabelBean labelBean = new MarkYwyView.LabelBean(MarkYwyView.DRAW_TYPE_1, (int) (Float.parseFloat(videScrore[2]) * mScale), (int) ((Float.parseFloat(videScrore[3])) * mScale), 0, 0, videScrore[4].substring(0, videScrore[4].length() - 1));
                             for (int a = 0; a < mSubitem.size(); a++) {
                                 if (mSubitem.get(a).getSubitemid().equals(videScrore[1])) {
                                     labelBean.itemIndex = a;
@@ -1328,7 +1328,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
 
         // Runs off the main thread because loadBitmaps downloads synchronously. Each finished
-        // image posts message 2 to mHandler.
+        // image posts REFRESH_BITMAP to mHandler.
         new Thread(new Runnable() {
             int i = 0;
             List<String> urls = new ArrayList<>();
@@ -1339,7 +1339,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             public void run() {
 
 
-                if (mVertion_type == 1) {
+                if (mVertion_type == FirstActivity.VERTIONTYPE_YUNPINGTAI) {
 
                     String[] imagepaths = imagepath.split(";");
                     PhotoNum = itemImage.length;
@@ -1391,7 +1391,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                                 bitmaps.set(j, bitmap);
                             }
                             Message message = new Message();
-                            message.what = 2;
+                            message.what = REFRESH_BITMAP;
                             mHandler.sendMessage(message);
 
                         }
@@ -1489,7 +1489,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     mEdt.setText("");
                     mEdt.setVisibility(View.GONE);
                 }
-                mMarkYwyView.NOW_PAINTSTYLE = 0;
+                mMarkYwyView.NOW_PAINTSTYLE = MarkYwyView.DRAW_NONE;
 
             }
         });
@@ -1501,7 +1501,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     mMDrawer1.animateOpen();
                 } else {
                     mMDrawer1.animateClose();
-                    mMarkYwyView.NOW_PAINTSTYLE = 0;
+                    mMarkYwyView.NOW_PAINTSTYLE = MarkYwyView.DRAW_NONE;
                     if (mBtLast != null) {
                         mBtLast.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                         // Cleared so that the next label button starts without a highlighted
@@ -1646,11 +1646,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 // Type 1 means too many marks for the subitem. Type 2 means the sum would exceed
                 // the subitem's maximum score.
                 switch (type) {
-                    case 1:
+                    case MarkYwyView.ERROR_MAX_TAG:
                         //超过该题可达到的最大标记数
                         ToastUtils.showText(mContent, "超过该小题可达到的最大标记数", Toast.LENGTH_LONG);
                         break;
-                    case 2://总分不可以超过小题分值
+                    case MarkYwyView.ERROR_MAX_SCORE://总分不可以超过小题分值
                         ToastUtils.showText(mContent, "总分不可超过小题最大分值", Toast.LENGTH_LONG);
                         break;
                 }
@@ -2365,7 +2365,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                             mYJCountYP.setText("已评: " + yipingCount);
                             mYJCountWP.setText("未评: " + weipingCount);
                         }
-                        mMarkYwyView.NOW_PAINTSTYLE = 0;
+                        mMarkYwyView.NOW_PAINTSTYLE = MarkYwyView.DRAW_NONE;
                         if (mBtLast != null) {
                             mBtLast.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                         }
@@ -2423,16 +2423,16 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         // skipped.
         for (MarkYwyView.LabelBean label : labelBeans) {
             switch (label.type) {
-                case 4:
+                case MarkYwyView.DRAW_TYPE_4:
                     s.append("{4," + label.startX / mScale + "," + label.startY / mScale + "," + label.content + "}");
                     break;
-                case 3:
+                case MarkYwyView.DRAW_TYPE_3:
                     s.append("{3," + label.startX / mScale + "," + label.startY / mScale + "}");
                     break;
-                case 2:
+                case MarkYwyView.DRAW_TYPE_2:
                     s.append("{2," + label.startX / mScale + "," + label.startY / mScale + "," + label.stopX / mScale + "," + label.stopY / mScale + "}");
                     break;
-                case 1:
+                case MarkYwyView.DRAW_TYPE_1:
                     // For type 1, itemIndex must be a valid index into mSubitem.
                     s.append("{1," + mSubitem.get(label.itemIndex).getSubitemid() + "," + label.startX / mScale + "," + label.startY / mScale + "," + label.content + "}");
                     break;
@@ -2572,7 +2572,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             case R.id.bt_commit:
                 // Taps on commit less than 500 ms after the previous one are ignored, which stops
                 // a double tap from submitting twice.
-                if (System.currentTimeMillis() - lastClickTime < 500) {
+                if (System.currentTimeMillis() - lastClickTime < FAST_CLICK_DELAY_TIME) {
                     return;
                 }
                 lastClickTime = System.currentTimeMillis();
@@ -2581,7 +2581,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 }
                 // The paint style and the text input are reset before scoring, so a half-finished
                 // label is not carried into the submit.
-                mMarkYwyView.NOW_PAINTSTYLE = 0;
+                mMarkYwyView.NOW_PAINTSTYLE = MarkYwyView.DRAW_NONE;
                 if (mEdt != null) {
                     mEdt.setText("");
                     mEdt.setVisibility(View.GONE);
@@ -3372,7 +3372,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             }
         });
         // Version type 2 offers no paper or answer views.
-        if (mVertion_type == 2) {
+        if (mVertion_type == FirstActivity.VERTIONTYPE_DAXUEBAN) {
             paper_tv.setVisibility(View.GONE);
             answer_tv.setVisibility(View.GONE);
         }
@@ -3714,11 +3714,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             int i = view.getId();
             if (i == R.id.bt_gou) {
                 if (mMarkYwyView != null) {
-                    if (mMarkYwyView.NOW_PAINTSTYLE == 4) {
-                        mMarkYwyView.setNowPaintstyle(0);
+                    if (mMarkYwyView.NOW_PAINTSTYLE == MarkYwyView.DRAW_TEXT_1) {
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_NONE);
                         mBtGou.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
-                        mMarkYwyView.setNowPaintstyle(4);
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_TEXT_1);
                         mBtGou.setBackgroundColor(getResources().getColor(R.color.label_color_select));
                     }
                     if (mEdt != null) mEdt.setVisibility(View.GONE);
@@ -3726,11 +3726,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
             } else if (i == R.id.bt_cha) {
                 if (mMarkYwyView != null) {
-                    if (mMarkYwyView.NOW_PAINTSTYLE == 5) {
-                        mMarkYwyView.setNowPaintstyle(0);
+                    if (mMarkYwyView.NOW_PAINTSTYLE == MarkYwyView.DRAW_TEXT_2) {
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_NONE);
                         mBtCha.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
-                        mMarkYwyView.setNowPaintstyle(5);
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_TEXT_2);
                         mBtCha.setBackgroundColor(getResources().getColor(R.color.label_color_select));
                     }
                     if (mEdt != null) mEdt.setVisibility(View.GONE);
@@ -3738,11 +3738,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
             } else if (i == R.id.bt_circle) {
                 if (mMarkYwyView != null) {
-                    if (mMarkYwyView.NOW_PAINTSTYLE == 2) {
-                        mMarkYwyView.setNowPaintstyle(0);
+                    if (mMarkYwyView.NOW_PAINTSTYLE == MarkYwyView.DRAW_CIRCLE) {
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_NONE);
                         mBtCircle.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
-                        mMarkYwyView.setNowPaintstyle(2);
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_CIRCLE);
                         mBtCircle.setBackgroundColor(getResources().getColor(R.color.label_color_select));
                     }
                     if (mEdt != null) mEdt.setVisibility(View.GONE);
@@ -3750,11 +3750,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
             } else if (i == R.id.bt_line) {
                 if (mMarkYwyView != null) {
-                    if (mMarkYwyView.NOW_PAINTSTYLE == 1) {
-                        mMarkYwyView.setNowPaintstyle(0);
+                    if (mMarkYwyView.NOW_PAINTSTYLE == MarkYwyView.DRAW_LINE) {
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_NONE);
                         mBtLine.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
-                        mMarkYwyView.setNowPaintstyle(1);
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_LINE);
                         mBtLine.setBackgroundColor(getResources().getColor(R.color.label_color_select));
                     }
                     if (mEdt != null) mEdt.setVisibility(View.GONE);
@@ -3762,11 +3762,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
             } else if (i == R.id.bt_you) {
                 if (mMarkYwyView != null) {
-                    if (mMarkYwyView.NOW_PAINTSTYLE == 6) {
-                        mMarkYwyView.setNowPaintstyle(0);
+                    if (mMarkYwyView.NOW_PAINTSTYLE == MarkYwyView.DRAW_TEXT_3) {
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_NONE);
                         mBtYou.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
-                        mMarkYwyView.setNowPaintstyle(6);
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_TEXT_3);
                         mBtYou.setBackgroundColor(getResources().getColor(R.color.label_color_select));
                     }
                     if (mEdt != null) mEdt.setVisibility(View.GONE);
@@ -3774,11 +3774,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
             } else if (i == R.id.bt_yi) {
                 if (mMarkYwyView != null) {
-                    if (mMarkYwyView.NOW_PAINTSTYLE == 7) {
-                        mMarkYwyView.setNowPaintstyle(0);
+                    if (mMarkYwyView.NOW_PAINTSTYLE == MarkYwyView.DRAW_TEXT_4) {
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_NONE);
                         mBtYi.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
-                        mMarkYwyView.setNowPaintstyle(7);
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_TEXT_4);
                         mBtYi.setBackgroundColor(getResources().getColor(R.color.label_color_select));
                     }
                     if (mEdt != null) mEdt.setVisibility(View.GONE);
@@ -3788,23 +3788,23 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 // Unlike the other tools, turning the text tool on does not hide mEdt. Only
                 // turning it off does.
                 if (mMarkYwyView != null) {
-                    if (mMarkYwyView.NOW_PAINTSTYLE == 9) {
-                        mMarkYwyView.setNowPaintstyle(0);
+                    if (mMarkYwyView.NOW_PAINTSTYLE == MarkYwyView.DRAW_TEXT_5) {
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_NONE);
                         mBtText.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                         mEdt.setVisibility(View.GONE);
 
                     } else {
-                        mMarkYwyView.setNowPaintstyle(9);
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_TEXT_5);
                         mBtText.setBackgroundColor(getResources().getColor(R.color.label_color_select));
                     }
                 }
             } else if (i == R.id.bt_eraser) {
                 if (mMarkYwyView != null) {
-                    if (mMarkYwyView.NOW_PAINTSTYLE == 8) {
-                        mMarkYwyView.setNowPaintstyle(0);
+                    if (mMarkYwyView.NOW_PAINTSTYLE == MarkYwyView.ERASER) {
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_NONE);
                         mBtEraser.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
-                        mMarkYwyView.setNowPaintstyle(8);
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.ERASER);
                         mBtEraser.setBackgroundColor(getResources().getColor(R.color.label_color_select));
                     }
                     if (mEdt != null) mEdt.setVisibility(View.GONE);
