@@ -1404,12 +1404,12 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         if (!isBufferTaskBean) {
             mSores = new ArrayList<>();
             for (int i = 0; i < mSubitem.size(); i++) {
-                mSores.add(i, "-1");
+                mSores.add(i, defaultScore);
             }
 
             List<String> scorelistsComplete = new ArrayList<>();
             for (int i = 0; i < mSubitem.size(); i++) {
-                scorelistsComplete.add("-1");
+                scorelistsComplete.add(defaultScore);
             }
             mMarkYwyView.setScores(scorelistsComplete);
             mMarkYwyView.setLabelBeans(new ArrayList<MarkYwyView.LabelBean>());
@@ -1796,11 +1796,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                                         // mSubitem must be loaded, and the view's score list must
                                         // have at least as many entries, or set throws.
                                         for (int i = 0; i < mSubitem.size(); i++) {
-                                            mSores.add(i, "-1");//还未评阅过的赋值-1
+                                            mSores.add(i, defaultScore);//还未评阅过的赋值-1
                                         }
                                         mTotal.setText(mSumScore + "");//当前总分
                                         for (int i = 0; i < mSubitem.size(); i++) {
-                                            mMarkYwyView.getScores().set(i, "-1");
+                                            mMarkYwyView.getScores().set(i, defaultScore);
                                         }
                                         subItemIndex = 0;//切换到第0题
                                         // Moves past the paper that was current. When that empties
@@ -1929,7 +1929,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         if (mSubitem != null) {
             if (mSubitem.size() > subItemIndex) {
                 mSubitemTv.setText(mSubitem.get(subItemIndex).getSubitemname());
-                if (mSores.get(subItemIndex).equals("-1")) {
+                if (mSores.get(subItemIndex).equals(defaultScore)) {
                     mSubitemMarkTv.setText("0.0");
                 } else {
                     mSubitemMarkTv.setText("" + mSores.get(subItemIndex));
@@ -1992,7 +1992,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         }
         String score = mMarkYwyView.getScoreByIndex(subItemIndex);
         // "-1" is the unscored sentinel used by the view and by mSores.
-        if (score.equals("-1")) {
+        if (score.equals(defaultScore)) {
             ToastUtils.showText(mActivitySelf, "第" + (subItemIndex + 1) + "个小题还没有打分");
             isCommitComplete = true;
             return;
@@ -2030,7 +2030,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             if (subItemIndex >= mSubitem.size()) {
                 List<String> float_scores = mMarkYwyView.getScores();
                 for (int i = 0; i < float_scores.size(); i++) {
-                    if (float_scores.get(i).equals("-1")) {
+                    if (float_scores.get(i).equals(defaultScore)) {
                         ToastUtils.showText(mActivitySelf, "第" + (i + 1) + "个小题还没有打分");
                         mMarkYwyView.ReactIndex = i;
                         mMarkYwyView.invalidate();
@@ -2047,7 +2047,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     while (true) {
                         // Stops at the first unscored subitem, or at the end. At the end,
                         // isScoreLocation marks that the cursor is now on the score box.
-                        if (mMarkYwyView.getScoreByIndex(subItemIndex).equals("-1")) {
+                        if (mMarkYwyView.getScoreByIndex(subItemIndex).equals(defaultScore)) {
                             break;
                         }
                         subItemIndex++;
@@ -2172,7 +2172,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
     private void changeSumScore() {
         String Sum = "0";
         for (int i = 0; i < mSores.size(); i++) {
-            if (!mSores.get(i).equals("-1")) {
+            if (!mSores.get(i).equals(defaultScore)) {
                 Sum = add(Sum, mSores.get(i));
             }
         }
@@ -2186,7 +2186,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
     private boolean hasSubTiemNoScore() {
         List<String> scores = mMarkYwyView.getScores();
         for (int i = 0; i < scores.size(); i++) {
-            if (scores.get(i).equals("-1")) {
+            if (scores.get(i).equals(defaultScore)) {
                 ToastUtils.showText(mActivitySelf, "第" + (i + 1) + "个小题还没有打分");
                 mMarkYwyView.ReactIndex = i;
                 mMarkYwyView.invalidate();
@@ -2207,7 +2207,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         List<String> scores = mMarkYwyView.getScores();
         if (scores == null) return true;
         for (int i = 0; i < scores.size(); i++) {
-            if (scores.get(i).equals("-1")) {
+            if (scores.get(i).equals(defaultScore)) {
                 return true;
             }
         }
@@ -2349,11 +2349,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                         // "-1" marks a subitem as unscored. The list is refilled with one entry
                         // per subitem so that index i keeps matching mSubitem.get(i).
                         for (int i = 0; i < mSubitem.size(); i++) {
-                            mSores.add(i, "-1");
+                            mSores.add(i, defaultScore);
                         }
                         mTotal.setText("" + mSumScore);
                         for (int i = 0; i < mSubitem.size(); i++) {
-                            mMarkYwyView.getScores().set(i, "-1");
+                            mMarkYwyView.getScores().set(i, defaultScore);
                         }
                         mMarkYwyView.setLabelBeans(new ArrayList<MarkYwyView.LabelBean>());
                         subItemIndex = 0;
@@ -2790,7 +2790,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 // stays 0.
                 int index = 0;
                 for (int i = 0; i < mSores.size(); i++) {
-                    if (mSores.get(i).equals("-1")) {
+                    if (mSores.get(i).equals(defaultScore)) {
                         index = i;
                         break;
                     }
