@@ -166,7 +166,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
     private String mTimeTo;
     private String mScoreFrom;
     private String mScoreTo;
-    private CheckBox mContent1;
+    private CheckBox mBtOpen;
     private List<Bitmap> mBitmaps = new ArrayList<>();
     private CustomFilterDialog.Builder mBuilder1;
     private GridViewForScrollView mButtonGridview;
@@ -386,7 +386,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             // the message fall through to the Handler's own handling.
             if (msg.what == REFRESH_BITMAP && mBitmaps != null && mBitmaps.size() == PhotoNum) {
                 canMark = true;
-                mContent1.setEnabled(true);
+                mBtOpen.setEnabled(true);
                 mMarkYwyView.setBitmaps(mBitmaps);
             }
             return false;
@@ -1233,9 +1233,9 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             mSores = new ArrayList<>();
             float totalNum = 0;
             for (int i = 0; i < subitemmarks.length; i++) {
-                String[] mMaexmark = subitemmarks[i].split(":");
+                String[] idAndScore = subitemmarks[i].split(":");
 
-                Float score = Float.valueOf(mMaexmark[1]);
+                Float score = Float.valueOf(idAndScore[1]);
                 scorelistsComplete.add(score + "");
                 mSores.add(score + "");
                 totalNum = totalNum + score;
@@ -1468,19 +1468,19 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
     private void initView() {
         mMDrawer1 = (MultiDirectionSlidingDrawer) findViewById(R.id.slidingDrawer);
-        mContent1 = (CheckBox) findViewById(R.id.bt_open);
+        mBtOpen = (CheckBox) findViewById(R.id.bt_open);
         mMDrawer1.lock();
         mMDrawer1.setOnDrawerOpenListener(new MultiDirectionSlidingDrawer.OnDrawerOpenListener() {
             @Override
             public void onDrawerOpened() {
-                mContent1.setButtonDrawable(getResources().getDrawable(R.drawable.label_close));
+                mBtOpen.setButtonDrawable(getResources().getDrawable(R.drawable.label_close));
 
             }
         });
         mMDrawer1.setOnDrawerCloseListener(new MultiDirectionSlidingDrawer.OnDrawerCloseListener() {
             @Override
             public void onDrawerClosed() {
-                mContent1.setButtonDrawable(getResources().getDrawable(R.drawable.label_open));
+                mBtOpen.setButtonDrawable(getResources().getDrawable(R.drawable.label_open));
                 if (mBtLast != null)
                     mBtLast.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                 if (mEdt != null) {
@@ -1493,7 +1493,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
             }
         });
-        mContent1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mBtOpen.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -2028,9 +2028,9 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
             // After the last subitem, jump back to the first one still unscored, if any.
             if (subItemIndex >= mSubitem.size()) {
-                List<String> float_scores = mMarkYwyView.getScores();
-                for (int i = 0; i < float_scores.size(); i++) {
-                    if (float_scores.get(i).equals(defaultScore)) {
+                List<String> scores = mMarkYwyView.getScores();
+                for (int i = 0; i < scores.size(); i++) {
+                    if (scores.get(i).equals(defaultScore)) {
                         ToastUtils.showText(mActivitySelf, "第" + (i + 1) + "个小题还没有打分");
                         mMarkYwyView.ReactIndex = i;
                         mMarkYwyView.invalidate();
@@ -2153,9 +2153,9 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             if (!markchoice.equals("")) {
                 String[] split = markchoice.split(";");
                 for (int c = 0; c < split.length; c++) {
-                    float a = Float.valueOf(split[c]);
-                    float b = Float.valueOf(score);
-                    if (score != null && a == b) {
+                    float choice = Float.valueOf(split[c]);
+                    float value = Float.valueOf(score);
+                    if (score != null && choice == value) {
                         return true;
                     }
                 }
