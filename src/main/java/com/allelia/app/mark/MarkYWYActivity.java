@@ -36,6 +36,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.allelia.app.mark.adapter.BufferListAdapter;
 import com.allelia.app.mark.adapter.ItemRightButtonAdapter;
@@ -165,7 +166,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
     private String mTimeTo;
     private String mScoreFrom;
     private String mScoreTo;
-    private CheckBox mContent1;
+    private CheckBox mBtOpen;
     private List<Bitmap> mBitmaps = new ArrayList<>();
     private CustomFilterDialog.Builder mBuilder1;
     private GridViewForScrollView mButtonGridview;
@@ -363,7 +364,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
     private List<Integer> mSoresDirectitionY = new ArrayList<>();
     private boolean mTaskflag = false;//题面是否有评卷任务
     public boolean isBufferTaskBean = false;
-    private int mVertion_type = 1;
+    private int mVertion_type = FirstActivity.VERTIONTYPE_YUNPINGTAI;
     private int maxtagqty = 1;
     private int nowtagqty = 0;
     /**
@@ -385,7 +386,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             // the message fall through to the Handler's own handling.
             if (msg.what == REFRESH_BITMAP && mBitmaps != null && mBitmaps.size() == PhotoNum) {
                 canMark = true;
-                mContent1.setEnabled(true);
+                mBtOpen.setEnabled(true);
                 mMarkYwyView.setBitmaps(mBitmaps);
             }
             return false;
@@ -920,13 +921,12 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 imagepath = ((MarkBean.DataBean.TaskBean) mTask.get(index)).getImagepath();
             }
             String urlTotal = baseUrl + imagepath;
-            String finalUrlTotal = urlTotal;
 
             // pagenamecut lists one or more image names separated by ";". For "a.jpg;b.jpg" two
             // loads start, for baseUrl + imagepath + "a.jpg" and baseUrl + imagepath + "b.jpg".
             String[] itemImage = pagenamecut.split(";");
             for (int i = 0; i < itemImage.length; i++) {
-                loadBitmapsByAsyncTask(finalUrlTotal + itemImage[i]);
+                loadBitmapsByAsyncTask(urlTotal + itemImage[i]);
             }
         }
     }
@@ -972,8 +972,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 if (Float.valueOf(marksLiao) % 1 == 0) {
                     float temfloat = Float.valueOf(marksLiao);
                     int tem = (int) temfloat;
-                    String custom = tem + "";
-                    mMarks.add(custom);
+                    mMarks.add(tem + "");
                 } else {
                     mMarks.add(marksLiao + "");
                 }
@@ -1018,7 +1017,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 }
 
                 if (mBtLast != null) mBtLast.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
-                mMarkYwyView.NOW_PAINTSTYLE = 0;
+                mMarkYwyView.NOW_PAINTSTYLE = MarkYwyView.DRAW_NONE;
                 if(mEdt != null){
                     mEdt.setText("");
                     mEdt.setVisibility(View.GONE);
@@ -1029,7 +1028,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 // view to place the score by hand (paint style 11). Nothing is stored in mSores
                 // here.
                 if ( !isAutoCommit && maxtagqty>1 ) {
-                    mMarkYwyView.setNowPaintstyle(11);
+                    mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_TEXT_SCORE);
                     mMarkYwyView.setScore(score);
                     return;
                 }
@@ -1038,8 +1037,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 // later.
                 isCommitComplete = false;
                 mIsConfirm = false;
-                boolean result = mMarkYwyView.setScrore(score);
-                if (result) {
+                if (mMarkYwyView.setScrore(score)) {
                     mMarkYwyView.invalidate();
                 }
                 // mSores must already hold an entry for every subitem. refreshData fills it with
@@ -1058,7 +1056,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                                 isCommitComplete = true;
                                 clickConfirm(true);
                             }
-                        }, 200);
+                        }, delay_time);
                     } else {
                         return;
                     }
@@ -1075,7 +1073,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                                 isCommitComplete = true;
                                 clickConfirm(false);
                             }
-                        }, 200);
+                        }, delay_time);
                     }
                 }
                 // No confirm was scheduled, so clicks are re-enabled at once.
@@ -1212,9 +1210,8 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         // second-to-last gives the image width, the last the height. Scale is view width over
         // image width, e.g. 1080 / 720 = 1.5. With several entries the last one wins.
         String[] itemImage = filename.split(";");
-        final String[] itemImageCopy = itemImage;
         String[] message;
-        if (mVertion_type == 1) {
+        if (mVertion_type == FirstActivity.VERTIONTYPE_YUNPINGTAI) {
             for (int i = 0; i < itemImage.length; i++) {
                 message = itemImage[i].split(",");
 
@@ -1236,9 +1233,9 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             mSores = new ArrayList<>();
             float totalNum = 0;
             for (int i = 0; i < subitemmarks.length; i++) {
-                String[] mMaexmark = subitemmarks[i].split(":");
+                String[] idAndScore = subitemmarks[i].split(":");
 
-                Float score = Float.valueOf(mMaexmark[1]);
+                Float score = Float.valueOf(idAndScore[1]);
                 scorelistsComplete.add(score + "");
                 mSores.add(score + "");
                 totalNum = totalNum + score;
@@ -1257,7 +1254,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     if (details[i].charAt(0) == '2') {
                         String[] videoPoit = details[i].split(",");
                         if (videoPoit.length >= 5) {
-                            MarkYwyView.LabelBean labelBean = new MarkYwyView.LabelBean(2, (int) (Float.parseFloat(videoPoit[1]) * mScale), (int) ((Float.parseFloat(videoPoit[2])) * mScale), (int) ((Float.parseFloat(videoPoit[3])) * mScale), (int) ((Float.parseFloat(videoPoit[4].substring(0, videoPoit[4].length() - 1))) * mScale), ""
+                            MarkYwyView.LabelBean labelBean = new MarkYwyView.LabelBean(MarkYwyView.DRAW_TYPE_2, (int) (Float.parseFloat(videoPoit[1]) * mScale), (int) ((Float.parseFloat(videoPoit[2])) * mScale), (int) ((Float.parseFloat(videoPoit[3])) * mScale), (int) ((Float.parseFloat(videoPoit[4].substring(0, videoPoit[4].length() - 1))) * mScale), ""
 
                             );
                             mLabels.add(labelBean);
@@ -1266,21 +1263,21 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     } else if (details[i].charAt(0) == '3') {
                         String[] videomark_percent = details[i].split(",");
                         if (videomark_percent.length >= 3) {
-                            MarkYwyView.LabelBean labelBean = new MarkYwyView.LabelBean(3, (int) (Float.parseFloat(videomark_percent[1]) * mScale), (int) (Float.parseFloat(videomark_percent[2].substring(0, videomark_percent[2].length() - 1)) * mScale), 0, 0, "");
+                            MarkYwyView.LabelBean labelBean = new MarkYwyView.LabelBean(MarkYwyView.DRAW_TYPE_3, (int) (Float.parseFloat(videomark_percent[1]) * mScale), (int) (Float.parseFloat(videomark_percent[2].substring(0, videomark_percent[2].length() - 1)) * mScale), 0, 0, "");
                             mLabels.add(labelBean);
 
                         }
                     } else if (details[i].charAt(0) == '4') {
                         String[] videoText = details[i].split(",");
                         if (videoText.length >= 4) {
-                            MarkYwyView.LabelBean labelBean = new MarkYwyView.LabelBean(4, (int) (Float.parseFloat(videoText[1]) * mScale), (int) ((Float.parseFloat(videoText[2])) * mScale), 0, 0, videoText[3].substring(0, videoText[3].length() - 1));
+                            MarkYwyView.LabelBean labelBean = new MarkYwyView.LabelBean(MarkYwyView.DRAW_TYPE_4, (int) (Float.parseFloat(videoText[1]) * mScale), (int) ((Float.parseFloat(videoText[2])) * mScale), 0, 0, videoText[3].substring(0, videoText[3].length() - 1));
                             mLabels.add(labelBean);
 
                         }
                     } else if (details[i].charAt(0) == '1') {
                         String[] videScrore = details[i].split(",");
                         if (videScrore.length >= 5) {
-                            MarkYwyView.LabelBean labelBean = new MarkYwyView.LabelBean(1, (int) (Float.parseFloat(videScrore[2]) * mScale), (int) ((Float.parseFloat(videScrore[3])) * mScale), 0, 0, videScrore[4].substring(0, videScrore[4].length() - 1));
+                            MarkYwyView.LabelBean labelBean = new MarkYwyView.LabelBean(MarkYwyView.DRAW_TYPE_1, (int) (Float.parseFloat(videScrore[2]) * mScale), (int) ((Float.parseFloat(videScrore[3])) * mScale), 0, 0, videScrore[4].substring(0, videScrore[4].length() - 1));
                             for (int a = 0; a < mSubitem.size(); a++) {
                                 if (mSubitem.get(a).getSubitemid().equals(videScrore[1])) {
                                     labelBean.itemIndex = a;
@@ -1331,7 +1328,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
 
         // Runs off the main thread because loadBitmaps downloads synchronously. Each finished
-        // image posts message 2 to mHandler.
+        // image posts REFRESH_BITMAP to mHandler.
         new Thread(new Runnable() {
             int i = 0;
             List<String> urls = new ArrayList<>();
@@ -1342,18 +1339,18 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             public void run() {
 
 
-                if (mVertion_type == 1) {
+                if (mVertion_type == FirstActivity.VERTIONTYPE_YUNPINGTAI) {
 
                     String[] imagepaths = imagepath.split(";");
-                    PhotoNum = itemImageCopy.length;
+                    PhotoNum = itemImage.length;
 
                     i = 0;
                     String finalUrlTotal = "";
 
-                    while (i < itemImageCopy.length) {
+                    while (i < itemImage.length) {
                         // Only the first character is read, so it must be a single digit indexing
                         // into imagepaths. If it is out of range, the previous base URL is reused.
-                        int num = Integer.parseInt(itemImageCopy[i].substring(0, 1));
+                        int num = Integer.parseInt(itemImage[i].substring(0, 1));
                         if (imagepaths.length > num) {
                             finalUrlTotal = url + imagepaths[num];
                         }
@@ -1365,17 +1362,17 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
                                 // 将url和传进来的url进行比较
                                 for (j = 0; j < urls.size(); j++) {
-                                    if (urls.get(j).equals((finalUrlTotal + itemImageCopy[i]))) {
+                                    if (urls.get(j).equals((finalUrlTotal + itemImage[i]))) {
                                         break;
                                     }
                                 }
 
                                 if (j == urls.size()) {
                                     // 说明集合中不包含
-                                    urls.add((finalUrlTotal + itemImageCopy[i]));
+                                    urls.add((finalUrlTotal + itemImage[i]));
                                 }
                             } else {
-                                urls.add((finalUrlTotal + itemImageCopy[i]));
+                                urls.add((finalUrlTotal + itemImage[i]));
                             }
                         }
 
@@ -1394,7 +1391,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                                 bitmaps.set(j, bitmap);
                             }
                             Message message = new Message();
-                            message.what = 2;
+                            message.what = REFRESH_BITMAP;
                             mHandler.sendMessage(message);
 
                         }
@@ -1407,12 +1404,12 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         if (!isBufferTaskBean) {
             mSores = new ArrayList<>();
             for (int i = 0; i < mSubitem.size(); i++) {
-                mSores.add(i, "-1");
+                mSores.add(i, defaultScore);
             }
 
             List<String> scorelistsComplete = new ArrayList<>();
             for (int i = 0; i < mSubitem.size(); i++) {
-                scorelistsComplete.add("-1");
+                scorelistsComplete.add(defaultScore);
             }
             mMarkYwyView.setScores(scorelistsComplete);
             mMarkYwyView.setLabelBeans(new ArrayList<MarkYwyView.LabelBean>());
@@ -1471,19 +1468,19 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
     private void initView() {
         mMDrawer1 = (MultiDirectionSlidingDrawer) findViewById(R.id.slidingDrawer);
-        mContent1 = (CheckBox) findViewById(R.id.bt_open);
+        mBtOpen = (CheckBox) findViewById(R.id.bt_open);
         mMDrawer1.lock();
         mMDrawer1.setOnDrawerOpenListener(new MultiDirectionSlidingDrawer.OnDrawerOpenListener() {
             @Override
             public void onDrawerOpened() {
-                mContent1.setButtonDrawable(getResources().getDrawable(R.drawable.label_close));
+                mBtOpen.setButtonDrawable(getResources().getDrawable(R.drawable.label_close));
 
             }
         });
         mMDrawer1.setOnDrawerCloseListener(new MultiDirectionSlidingDrawer.OnDrawerCloseListener() {
             @Override
             public void onDrawerClosed() {
-                mContent1.setButtonDrawable(getResources().getDrawable(R.drawable.label_open));
+                mBtOpen.setButtonDrawable(getResources().getDrawable(R.drawable.label_open));
                 if (mBtLast != null)
                     mBtLast.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                 if (mEdt != null) {
@@ -1492,11 +1489,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     mEdt.setText("");
                     mEdt.setVisibility(View.GONE);
                 }
-                mMarkYwyView.NOW_PAINTSTYLE = 0;
+                mMarkYwyView.NOW_PAINTSTYLE = MarkYwyView.DRAW_NONE;
 
             }
         });
-        mContent1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+        mBtOpen.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
 
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -1504,7 +1501,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     mMDrawer1.animateOpen();
                 } else {
                     mMDrawer1.animateClose();
-                    mMarkYwyView.NOW_PAINTSTYLE = 0;
+                    mMarkYwyView.NOW_PAINTSTYLE = MarkYwyView.DRAW_NONE;
                     if (mBtLast != null) {
                         mBtLast.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                         // Cleared so that the next label button starts without a highlighted
@@ -1649,12 +1646,12 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 // Type 1 means too many marks for the subitem. Type 2 means the sum would exceed
                 // the subitem's maximum score.
                 switch (type) {
-                    case 1:
+                    case MarkYwyView.ERROR_MAX_TAG:
                         //超过该题可达到的最大标记数
-                        ToastUtils.showText(mContent, "超过该小题可达到的最大标记数", 1);
+                        ToastUtils.showText(mContent, "超过该小题可达到的最大标记数", Toast.LENGTH_LONG);
                         break;
-                    case 2://总分不可以超过小题分值
-                        ToastUtils.showText(mContent, "总分不可超过小题最大分值", 1);
+                    case MarkYwyView.ERROR_MAX_SCORE://总分不可以超过小题分值
+                        ToastUtils.showText(mContent, "总分不可超过小题最大分值", Toast.LENGTH_LONG);
                         break;
                 }
             }
@@ -1799,11 +1796,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                                         // mSubitem must be loaded, and the view's score list must
                                         // have at least as many entries, or set throws.
                                         for (int i = 0; i < mSubitem.size(); i++) {
-                                            mSores.add(i, "-1");//还未评阅过的赋值-1
+                                            mSores.add(i, defaultScore);//还未评阅过的赋值-1
                                         }
                                         mTotal.setText(mSumScore + "");//当前总分
                                         for (int i = 0; i < mSubitem.size(); i++) {
-                                            mMarkYwyView.getScores().set(i, "-1");
+                                            mMarkYwyView.getScores().set(i, defaultScore);
                                         }
                                         subItemIndex = 0;//切换到第0题
                                         // Moves past the paper that was current. When that empties
@@ -1932,7 +1929,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         if (mSubitem != null) {
             if (mSubitem.size() > subItemIndex) {
                 mSubitemTv.setText(mSubitem.get(subItemIndex).getSubitemname());
-                if (mSores.get(subItemIndex).equals("-1")) {
+                if (mSores.get(subItemIndex).equals(defaultScore)) {
                     mSubitemMarkTv.setText("0.0");
                 } else {
                     mSubitemMarkTv.setText("" + mSores.get(subItemIndex));
@@ -1995,7 +1992,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         }
         String score = mMarkYwyView.getScoreByIndex(subItemIndex);
         // "-1" is the unscored sentinel used by the view and by mSores.
-        if (score.equals("-1")) {
+        if (score.equals(defaultScore)) {
             ToastUtils.showText(mActivitySelf, "第" + (subItemIndex + 1) + "个小题还没有打分");
             isCommitComplete = true;
             return;
@@ -2031,10 +2028,9 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
             // After the last subitem, jump back to the first one still unscored, if any.
             if (subItemIndex >= mSubitem.size()) {
-                List<String> float_scores = mMarkYwyView.getScores();
-                for (int i = 0; i < float_scores.size(); i++) {
-                    String aFloat = float_scores.get(i);
-                    if (aFloat.equals("-1")) {
+                List<String> scores = mMarkYwyView.getScores();
+                for (int i = 0; i < scores.size(); i++) {
+                    if (scores.get(i).equals(defaultScore)) {
                         ToastUtils.showText(mActivitySelf, "第" + (i + 1) + "个小题还没有打分");
                         mMarkYwyView.ReactIndex = i;
                         mMarkYwyView.invalidate();
@@ -2051,7 +2047,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     while (true) {
                         // Stops at the first unscored subitem, or at the end. At the end,
                         // isScoreLocation marks that the cursor is now on the score box.
-                        if (mMarkYwyView.getScoreByIndex(subItemIndex).equals("-1")) {
+                        if (mMarkYwyView.getScoreByIndex(subItemIndex).equals(defaultScore)) {
                             break;
                         }
                         subItemIndex++;
@@ -2157,9 +2153,9 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             if (!markchoice.equals("")) {
                 String[] split = markchoice.split(";");
                 for (int c = 0; c < split.length; c++) {
-                    float a = Float.valueOf(split[c]);
-                    float b = Float.valueOf(score);
-                    if (score != null && a == b) {
+                    float choice = Float.valueOf(split[c]);
+                    float value = Float.valueOf(score);
+                    if (score != null && choice == value) {
                         return true;
                     }
                 }
@@ -2176,7 +2172,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
     private void changeSumScore() {
         String Sum = "0";
         for (int i = 0; i < mSores.size(); i++) {
-            if (!mSores.get(i).equals("-1")) {
+            if (!mSores.get(i).equals(defaultScore)) {
                 Sum = add(Sum, mSores.get(i));
             }
         }
@@ -2190,7 +2186,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
     private boolean hasSubTiemNoScore() {
         List<String> scores = mMarkYwyView.getScores();
         for (int i = 0; i < scores.size(); i++) {
-            if (scores.get(i).equals("-1")) {
+            if (scores.get(i).equals(defaultScore)) {
                 ToastUtils.showText(mActivitySelf, "第" + (i + 1) + "个小题还没有打分");
                 mMarkYwyView.ReactIndex = i;
                 mMarkYwyView.invalidate();
@@ -2211,7 +2207,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         List<String> scores = mMarkYwyView.getScores();
         if (scores == null) return true;
         for (int i = 0; i < scores.size(); i++) {
-            if (scores.get(i).equals("-1")) {
+            if (scores.get(i).equals(defaultScore)) {
                 return true;
             }
         }
@@ -2353,11 +2349,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                         // "-1" marks a subitem as unscored. The list is refilled with one entry
                         // per subitem so that index i keeps matching mSubitem.get(i).
                         for (int i = 0; i < mSubitem.size(); i++) {
-                            mSores.add(i, "-1");
+                            mSores.add(i, defaultScore);
                         }
                         mTotal.setText("" + mSumScore);
                         for (int i = 0; i < mSubitem.size(); i++) {
-                            mMarkYwyView.getScores().set(i, "-1");
+                            mMarkYwyView.getScores().set(i, defaultScore);
                         }
                         mMarkYwyView.setLabelBeans(new ArrayList<MarkYwyView.LabelBean>());
                         subItemIndex = 0;
@@ -2369,7 +2365,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                             mYJCountYP.setText("已评: " + yipingCount);
                             mYJCountWP.setText("未评: " + weipingCount);
                         }
-                        mMarkYwyView.NOW_PAINTSTYLE = 0;
+                        mMarkYwyView.NOW_PAINTSTYLE = MarkYwyView.DRAW_NONE;
                         if (mBtLast != null) {
                             mBtLast.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                         }
@@ -2427,16 +2423,16 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
         // skipped.
         for (MarkYwyView.LabelBean label : labelBeans) {
             switch (label.type) {
-                case 4:
+                case MarkYwyView.DRAW_TYPE_4:
                     s.append("{4," + label.startX / mScale + "," + label.startY / mScale + "," + label.content + "}");
                     break;
-                case 3:
+                case MarkYwyView.DRAW_TYPE_3:
                     s.append("{3," + label.startX / mScale + "," + label.startY / mScale + "}");
                     break;
-                case 2:
+                case MarkYwyView.DRAW_TYPE_2:
                     s.append("{2," + label.startX / mScale + "," + label.startY / mScale + "," + label.stopX / mScale + "," + label.stopY / mScale + "}");
                     break;
-                case 1:
+                case MarkYwyView.DRAW_TYPE_1:
                     // For type 1, itemIndex must be a valid index into mSubitem.
                     s.append("{1," + mSubitem.get(label.itemIndex).getSubitemid() + "," + label.startX / mScale + "," + label.startY / mScale + "," + label.content + "}");
                     break;
@@ -2576,7 +2572,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             case R.id.bt_commit:
                 // Taps on commit less than 500 ms after the previous one are ignored, which stops
                 // a double tap from submitting twice.
-                if (System.currentTimeMillis() - lastClickTime < 500) {
+                if (System.currentTimeMillis() - lastClickTime < FAST_CLICK_DELAY_TIME) {
                     return;
                 }
                 lastClickTime = System.currentTimeMillis();
@@ -2585,7 +2581,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 }
                 // The paint style and the text input are reset before scoring, so a half-finished
                 // label is not carried into the submit.
-                mMarkYwyView.NOW_PAINTSTYLE = 0;
+                mMarkYwyView.NOW_PAINTSTYLE = MarkYwyView.DRAW_NONE;
                 if (mEdt != null) {
                     mEdt.setText("");
                     mEdt.setVisibility(View.GONE);
@@ -2794,7 +2790,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 // stays 0.
                 int index = 0;
                 for (int i = 0; i < mSores.size(); i++) {
-                    if (mSores.get(i).equals("-1")) {
+                    if (mSores.get(i).equals(defaultScore)) {
                         index = i;
                         break;
                     }
@@ -3376,13 +3372,13 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             }
         });
         // Version type 2 offers no paper or answer views.
-        if (mVertion_type == 2) {
+        if (mVertion_type == FirstActivity.VERTIONTYPE_DAXUEBAN) {
             paper_tv.setVisibility(View.GONE);
             answer_tv.setVisibility(View.GONE);
         }
         screenWidth = (int) ScreenUtils.getScreenWidth(mActivitySelf);
-        // A height of -1 is MATCH_PARENT, so the right popup covers the full screen height.
-        popupWindow = new MyPopRight(mContentView, (int) ScreenUtils.getScreenWidth(mActivitySelf), -1, true);
+        // A height of MATCH_PARENT makes the right popup cover the full screen height.
+        popupWindow = new MyPopRight(mContentView, (int) ScreenUtils.getScreenWidth(mActivitySelf), ViewGroup.LayoutParams.MATCH_PARENT, true);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
         popupWindow.setFocusable(true);
         popupWindow.showAtLocation(mBt_menu, Gravity.RIGHT, 0, 0);
@@ -3410,7 +3406,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             for (int i = 0; i < mProblem_image.size(); i++) {
                 final MarkBean.DataBean.ProblemImageBean problemImageBean = mProblem_image.get(i);
                 final Button button = new Button(mActivitySelf);
-                LinearLayout.LayoutParams mButtonParams = new LinearLayout.LayoutParams((int) ScreenUtils.dpToPx(mActivitySelf, 200), -2);
+                LinearLayout.LayoutParams mButtonParams = new LinearLayout.LayoutParams((int) ScreenUtils.dpToPx(mActivitySelf, 200), ViewGroup.LayoutParams.WRAP_CONTENT);
 
                 mButtonParams.gravity = Gravity.CENTER_VERTICAL;
                 button.setLayoutParams(mButtonParams);
@@ -3429,7 +3425,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                     }
                 });
                 View view = new View(mActivitySelf);
-                LinearLayout.LayoutParams mViewParams = new LinearLayout.LayoutParams(-1, (int) ScreenUtils.dpToPx(mActivitySelf, 1));
+                LinearLayout.LayoutParams mViewParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) ScreenUtils.dpToPx(mActivitySelf, 1));
                 view.setLayoutParams(mViewParams);
                 view.setBackgroundResource(R.color.boundary);
 
@@ -3579,8 +3575,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
                     @Override
                     public void onError(Call<NewTaskBean> call, Throwable t) {
-                        String message = ExceptionHandle.handleException(t).message;
-                        ToastUtils.showText(mActivitySelf,message);
+                        ToastUtils.showText(mActivitySelf,ExceptionHandle.handleException(t).message);
                     }
 
 
@@ -3603,9 +3598,7 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                                     if ((response.getData().getTask().size()) > 0) {
                                         for (int i = 0; i < response.getData().getTask().size(); i++) {
                                             MarkBean.DataBean.TaskBean task = new MarkBean.DataBean.TaskBean();
-                                            // The cast is needed because the server model's task
-                                            // list is read through an untyped getter.
-                                            NewTaskBean.DataBean.TaskBean newtask = (NewTaskBean.DataBean.TaskBean) response.getData().getTask().get(i);
+                                            NewTaskBean.DataBean.TaskBean newtask = response.getData().getTask().get(i);
                                             task.setTaskid(newtask.getTaskid());
                                             task.setTasktype(newtask.getTasktype());
                                             task.setImagepath(newtask.getImagepath());
@@ -3721,11 +3714,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
             int i = view.getId();
             if (i == R.id.bt_gou) {
                 if (mMarkYwyView != null) {
-                    if (mMarkYwyView.NOW_PAINTSTYLE == 4) {
-                        mMarkYwyView.setNowPaintstyle(0);
+                    if (mMarkYwyView.NOW_PAINTSTYLE == MarkYwyView.DRAW_TEXT_1) {
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_NONE);
                         mBtGou.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
-                        mMarkYwyView.setNowPaintstyle(4);
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_TEXT_1);
                         mBtGou.setBackgroundColor(getResources().getColor(R.color.label_color_select));
                     }
                     if (mEdt != null) mEdt.setVisibility(View.GONE);
@@ -3733,11 +3726,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
             } else if (i == R.id.bt_cha) {
                 if (mMarkYwyView != null) {
-                    if (mMarkYwyView.NOW_PAINTSTYLE == 5) {
-                        mMarkYwyView.setNowPaintstyle(0);
+                    if (mMarkYwyView.NOW_PAINTSTYLE == MarkYwyView.DRAW_TEXT_2) {
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_NONE);
                         mBtCha.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
-                        mMarkYwyView.setNowPaintstyle(5);
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_TEXT_2);
                         mBtCha.setBackgroundColor(getResources().getColor(R.color.label_color_select));
                     }
                     if (mEdt != null) mEdt.setVisibility(View.GONE);
@@ -3745,11 +3738,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
             } else if (i == R.id.bt_circle) {
                 if (mMarkYwyView != null) {
-                    if (mMarkYwyView.NOW_PAINTSTYLE == 2) {
-                        mMarkYwyView.setNowPaintstyle(0);
+                    if (mMarkYwyView.NOW_PAINTSTYLE == MarkYwyView.DRAW_CIRCLE) {
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_NONE);
                         mBtCircle.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
-                        mMarkYwyView.setNowPaintstyle(2);
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_CIRCLE);
                         mBtCircle.setBackgroundColor(getResources().getColor(R.color.label_color_select));
                     }
                     if (mEdt != null) mEdt.setVisibility(View.GONE);
@@ -3757,11 +3750,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
             } else if (i == R.id.bt_line) {
                 if (mMarkYwyView != null) {
-                    if (mMarkYwyView.NOW_PAINTSTYLE == 1) {
-                        mMarkYwyView.setNowPaintstyle(0);
+                    if (mMarkYwyView.NOW_PAINTSTYLE == MarkYwyView.DRAW_LINE) {
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_NONE);
                         mBtLine.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
-                        mMarkYwyView.setNowPaintstyle(1);
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_LINE);
                         mBtLine.setBackgroundColor(getResources().getColor(R.color.label_color_select));
                     }
                     if (mEdt != null) mEdt.setVisibility(View.GONE);
@@ -3769,11 +3762,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
             } else if (i == R.id.bt_you) {
                 if (mMarkYwyView != null) {
-                    if (mMarkYwyView.NOW_PAINTSTYLE == 6) {
-                        mMarkYwyView.setNowPaintstyle(0);
+                    if (mMarkYwyView.NOW_PAINTSTYLE == MarkYwyView.DRAW_TEXT_3) {
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_NONE);
                         mBtYou.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
-                        mMarkYwyView.setNowPaintstyle(6);
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_TEXT_3);
                         mBtYou.setBackgroundColor(getResources().getColor(R.color.label_color_select));
                     }
                     if (mEdt != null) mEdt.setVisibility(View.GONE);
@@ -3781,11 +3774,11 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
 
             } else if (i == R.id.bt_yi) {
                 if (mMarkYwyView != null) {
-                    if (mMarkYwyView.NOW_PAINTSTYLE == 7) {
-                        mMarkYwyView.setNowPaintstyle(0);
+                    if (mMarkYwyView.NOW_PAINTSTYLE == MarkYwyView.DRAW_TEXT_4) {
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_NONE);
                         mBtYi.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
-                        mMarkYwyView.setNowPaintstyle(7);
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_TEXT_4);
                         mBtYi.setBackgroundColor(getResources().getColor(R.color.label_color_select));
                     }
                     if (mEdt != null) mEdt.setVisibility(View.GONE);
@@ -3795,23 +3788,23 @@ public class MarkYWYActivity extends BaseActivity implements View.OnClickListene
                 // Unlike the other tools, turning the text tool on does not hide mEdt. Only
                 // turning it off does.
                 if (mMarkYwyView != null) {
-                    if (mMarkYwyView.NOW_PAINTSTYLE == 9) {
-                        mMarkYwyView.setNowPaintstyle(0);
+                    if (mMarkYwyView.NOW_PAINTSTYLE == MarkYwyView.DRAW_TEXT_5) {
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_NONE);
                         mBtText.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                         mEdt.setVisibility(View.GONE);
 
                     } else {
-                        mMarkYwyView.setNowPaintstyle(9);
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_TEXT_5);
                         mBtText.setBackgroundColor(getResources().getColor(R.color.label_color_select));
                     }
                 }
             } else if (i == R.id.bt_eraser) {
                 if (mMarkYwyView != null) {
-                    if (mMarkYwyView.NOW_PAINTSTYLE == 8) {
-                        mMarkYwyView.setNowPaintstyle(0);
+                    if (mMarkYwyView.NOW_PAINTSTYLE == MarkYwyView.ERASER) {
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.DRAW_NONE);
                         mBtEraser.setBackgroundColor(getResources().getColor(R.color.label_color_nomal));
                     } else {
-                        mMarkYwyView.setNowPaintstyle(8);
+                        mMarkYwyView.setNowPaintstyle(MarkYwyView.ERASER);
                         mBtEraser.setBackgroundColor(getResources().getColor(R.color.label_color_select));
                     }
                     if (mEdt != null) mEdt.setVisibility(View.GONE);
