@@ -374,11 +374,11 @@ public class MarkYwyView extends ImageView {
         mHeights= new ArrayList<>();
         mScoreLocations=new ArrayList<>();
         for (int i=0;i<mReactCoordinates.size();i++){
-            ReactCoordinates mReactCoordinates = this.mReactCoordinates.get(i);
-            mHeights.add(mReactCoordinates.getTop());
+            ReactCoordinates box = this.mReactCoordinates.get(i);
+            mHeights.add(box.getTop());
             // The score for each box is drawn 80 px right of and 90 px below the box's top-left
             // corner.
-            ScoreLocation scoreLocation=new ScoreLocation(mReactCoordinates.getLeft()+80,mReactCoordinates.getTop()+90);
+            ScoreLocation scoreLocation=new ScoreLocation(box.getLeft()+80,box.getTop()+90);
             mScoreLocations.add(scoreLocation);
         }
 
@@ -388,11 +388,11 @@ public class MarkYwyView extends ImageView {
                 LabelBean labelBean = mLabelBeans.get(j);
                 if (labelBean.type==DRAW_TEXT_1&&StringUtils.isNumber(labelBean.content)){
                     for (int i=0;i<mReactCoordinates.size();i++){
-                        ReactCoordinates mReactCoordinates = this.mReactCoordinates.get(i);
+                        ReactCoordinates box = this.mReactCoordinates.get(i);
                         // A numeric text label is tied to the box that contains its start point,
                         // with inclusive bounds. If boxes overlap, the last matching box wins.
-                        if (mReactCoordinates.left<=labelBean.startX&&mReactCoordinates.right>=labelBean.startX
-                                &&mReactCoordinates.top<=labelBean.startY&&mReactCoordinates.bottom>=labelBean.startY){
+                        if (box.left<=labelBean.startX&&box.right>=labelBean.startX
+                                &&box.top<=labelBean.startY&&box.bottom>=labelBean.startY){
                             labelBean.itemIndex=i;
                         }
                     }
@@ -596,13 +596,13 @@ public class MarkYwyView extends ImageView {
     private  void drawReact(Canvas canvas){
         //试题小框
         for (int i=0;i<mReactCoordinates.size();i++){
-            ReactCoordinates mReactCoordinates = this.mReactCoordinates.get(i);
+            ReactCoordinates box = this.mReactCoordinates.get(i);
 
             // The current item's box is drawn with the red stroke and the others in green.
             if (i== ReactIndex){
-                canvas.drawRect(mReactCoordinates.left,mReactCoordinates.top, mReactCoordinates.right,mReactCoordinates.bottom,mPaint);
+                canvas.drawRect(box.left,box.top, box.right,box.bottom,mPaint);
             }else {
-                canvas.drawRect(mReactCoordinates.left,mReactCoordinates.top, mReactCoordinates.right,mReactCoordinates.bottom,mPaintGreen);
+                canvas.drawRect(box.left,box.top, box.right,box.bottom,mPaintGreen);
             }
         }
     }
@@ -651,7 +651,7 @@ public class MarkYwyView extends ImageView {
                         // The first box whose four mapped edges all contain the tap wins. If no
                         // box matches, i ends at mReactCoordinates.size().
                         for (i=0;i<mReactCoordinates.size();i++){
-                            ReactCoordinates mReactCoordinates = this.mReactCoordinates.get(i);
+                            ReactCoordinates box = this.mReactCoordinates.get(i);
                             float mScreenWidthHalf = ScreenUtils.getScreenWidth(context)/2.0f;
                             float mScreenHeightHalf = ScreenUtils.getScreenHeight(context)/2.0f;
 
@@ -661,50 +661,50 @@ public class MarkYwyView extends ImageView {
                             // Example: half 540, left 140, mScale 2, x 0 gives a screen left of
                             // -260. An edge lying exactly on the centre line matches neither
                             // branch and never rejects the tap.
-                            if (mReactCoordinates.left<mScreenWidthHalf){
-                                if (mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.left)*mScale+x*mScale>X){
-                                    System.out.println("左边界1"+(mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.left)*mScale)+x);
+                            if (box.left<mScreenWidthHalf){
+                                if (mScreenWidthHalf-(mScreenWidthHalf-box.left)*mScale+x*mScale>X){
+                                    System.out.println("左边界1"+(mScreenWidthHalf-(mScreenWidthHalf-box.left)*mScale)+x);
                                     continue;
                                 }
-                            }else if (mReactCoordinates.left>mScreenWidthHalf){
-                                if ((mReactCoordinates.left-mScreenWidthHalf)*mScale+mScreenWidthHalf+x*mScale>X){   //取小范围
-                                    System.out.println("左边界2"+((mReactCoordinates.left-mScreenWidthHalf)*mScale+mScreenWidthHalf+x));
-                                    continue;
-                                }
-                            }
-
-                            if (mReactCoordinates.right<mScreenWidthHalf){
-                                if (mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.right)*mScale+x*mScale<X){
-                                    System.out.println("右边界1"+(mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.right*mScale)+x));
-                                    continue;
-                                }
-                            }else if (mReactCoordinates.right>mScreenWidthHalf){
-                                if ((mReactCoordinates.right-mScreenWidthHalf)*mScale+mScreenWidthHalf+x*mScale<X){   //取小范围
-                                    System.out.println("右边界2"+((mReactCoordinates.right-mScreenWidthHalf)*mScale+mScreenWidthHalf+x));
+                            }else if (box.left>mScreenWidthHalf){
+                                if ((box.left-mScreenWidthHalf)*mScale+mScreenWidthHalf+x*mScale>X){   //取小范围
+                                    System.out.println("左边界2"+((box.left-mScreenWidthHalf)*mScale+mScreenWidthHalf+x));
                                     continue;
                                 }
                             }
 
-                            if (mReactCoordinates.top<mScreenHeightHalf){
-                                if (mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.top)*mScale+y*mScale>Y){
-                                    System.out.println("上边界1"+(mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.top)*mScale+y));
+                            if (box.right<mScreenWidthHalf){
+                                if (mScreenWidthHalf-(mScreenWidthHalf-box.right)*mScale+x*mScale<X){
+                                    System.out.println("右边界1"+(mScreenWidthHalf-(mScreenWidthHalf-box.right*mScale)+x));
                                     continue;
                                 }
-                            }else if (mReactCoordinates.top>mScreenHeightHalf){
-                                if ((mReactCoordinates.top-mScreenHeightHalf)*mScale+mScreenHeightHalf+y*mScale>Y){   //取小范围
-                                    System.out.println("上边界2"+((mReactCoordinates.top-mScreenHeightHalf)*mScale+mScreenHeightHalf+y));
+                            }else if (box.right>mScreenWidthHalf){
+                                if ((box.right-mScreenWidthHalf)*mScale+mScreenWidthHalf+x*mScale<X){   //取小范围
+                                    System.out.println("右边界2"+((box.right-mScreenWidthHalf)*mScale+mScreenWidthHalf+x));
                                     continue;
                                 }
                             }
 
-                            if (mReactCoordinates.bottom<mScreenHeightHalf){
-                                if (mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.bottom)*mScale+y*mScale<Y){
-                                    System.out.println("下边界1"+(mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.bottom)*mScale)+y);
+                            if (box.top<mScreenHeightHalf){
+                                if (mScreenHeightHalf-(mScreenHeightHalf-box.top)*mScale+y*mScale>Y){
+                                    System.out.println("上边界1"+(mScreenHeightHalf-(mScreenHeightHalf-box.top)*mScale+y));
                                     continue;
                                 }
-                            }else if (mReactCoordinates.bottom>mScreenHeightHalf){
-                                if ((mReactCoordinates.bottom-mScreenHeightHalf)*mScale+mScreenHeightHalf+y*mScale<Y){   //取小范围
-                                    System.out.println("下边界2"+((mReactCoordinates.bottom-mScreenHeightHalf)*mScale+mScreenHeightHalf+y));
+                            }else if (box.top>mScreenHeightHalf){
+                                if ((box.top-mScreenHeightHalf)*mScale+mScreenHeightHalf+y*mScale>Y){   //取小范围
+                                    System.out.println("上边界2"+((box.top-mScreenHeightHalf)*mScale+mScreenHeightHalf+y));
+                                    continue;
+                                }
+                            }
+
+                            if (box.bottom<mScreenHeightHalf){
+                                if (mScreenHeightHalf-(mScreenHeightHalf-box.bottom)*mScale+y*mScale<Y){
+                                    System.out.println("下边界1"+(mScreenHeightHalf-(mScreenHeightHalf-box.bottom)*mScale)+y);
+                                    continue;
+                                }
+                            }else if (box.bottom>mScreenHeightHalf){
+                                if ((box.bottom-mScreenHeightHalf)*mScale+mScreenHeightHalf+y*mScale<Y){   //取小范围
+                                    System.out.println("下边界2"+((box.bottom-mScreenHeightHalf)*mScale+mScreenHeightHalf+y));
                                     continue;
                                 }
                             }
@@ -1063,9 +1063,9 @@ public class MarkYwyView extends ImageView {
                     }
 
                     for (int i=0;i<mReactCoordinates.size();i++){
-                        ReactCoordinates mReactCoordinates = this.mReactCoordinates.get(i);
-                        System.out.print("第"+i+"个框左"+(mReactCoordinates.left)*mScale+"右"+(mReactCoordinates.right*mScale));
-                        System.out.println("上"+(mReactCoordinates.top)*mScale+"下"+(mReactCoordinates.bottom)*mScale);
+                        ReactCoordinates box = this.mReactCoordinates.get(i);
+                        System.out.print("第"+i+"个框左"+(box.left)*mScale+"右"+(box.right*mScale));
+                        System.out.println("上"+(box.top)*mScale+"下"+(box.bottom)*mScale);
                     }
 
 
@@ -1194,56 +1194,56 @@ public class MarkYwyView extends ImageView {
 
     private boolean checkClickInReact(int X,int Y){
         if (mReactCoordinates!=null&&mReactCoordinates.size()>ReactIndex){
-            ReactCoordinates mReactCoordinates = this.mReactCoordinates.get(ReactIndex);
+            ReactCoordinates box = this.mReactCoordinates.get(ReactIndex);
             float mScreenWidthHalf = ScreenUtils.getScreenWidth(context)/2.0f;
             float mScreenHeightHalf = ScreenUtils.getScreenHeight(context)/2.0f;
             // This uses the same edge mapping as the box hit test in onTouchEvent, but only for
             // the box at ReactIndex. Edges are inclusive. With no box at that index, the result is
             // false.
-            if (mReactCoordinates.left<mScreenWidthHalf){
-                if (mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.left)*mScale+x*mScale>X){
-                    System.out.println("左边界1"+(mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.left)*mScale)+x);
+            if (box.left<mScreenWidthHalf){
+                if (mScreenWidthHalf-(mScreenWidthHalf-box.left)*mScale+x*mScale>X){
+                    System.out.println("左边界1"+(mScreenWidthHalf-(mScreenWidthHalf-box.left)*mScale)+x);
                     return false;
                 }
-            }else if (mReactCoordinates.left>mScreenWidthHalf){
-                if ((mReactCoordinates.left-mScreenWidthHalf)*mScale+mScreenWidthHalf+x*mScale>X){   //取小范围
-                    System.out.println("左边界2"+((mReactCoordinates.left-mScreenWidthHalf)*mScale+mScreenWidthHalf+x));
-                    return false;
-                }
-            }
-
-            if (mReactCoordinates.right<mScreenWidthHalf){
-                if (mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.right)*mScale+x*mScale<X){
-                    System.out.println("右边界1"+(mScreenWidthHalf-(mScreenWidthHalf-mReactCoordinates.right)*mScale)+x);
-                    return false;
-                }
-            }else if (mReactCoordinates.right>mScreenWidthHalf){
-                if ((mReactCoordinates.right-mScreenWidthHalf)*mScale+mScreenWidthHalf+x*mScale<X){   //取小范围
-                    System.out.println("右边界2"+((mReactCoordinates.right-mScreenWidthHalf)*mScale+mScreenWidthHalf+x));
+            }else if (box.left>mScreenWidthHalf){
+                if ((box.left-mScreenWidthHalf)*mScale+mScreenWidthHalf+x*mScale>X){   //取小范围
+                    System.out.println("左边界2"+((box.left-mScreenWidthHalf)*mScale+mScreenWidthHalf+x));
                     return false;
                 }
             }
 
-            if (mReactCoordinates.top<mScreenHeightHalf){
-                if (mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.top)*mScale+y*mScale>Y){
-                    System.out.println("上边界1"+(mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.top)*mScale+y));
+            if (box.right<mScreenWidthHalf){
+                if (mScreenWidthHalf-(mScreenWidthHalf-box.right)*mScale+x*mScale<X){
+                    System.out.println("右边界1"+(mScreenWidthHalf-(mScreenWidthHalf-box.right)*mScale)+x);
                     return false;
                 }
-            }else if (mReactCoordinates.top>mScreenHeightHalf){
-                if ((mReactCoordinates.top-mScreenHeightHalf)*mScale+mScreenHeightHalf+y*mScale>Y){   //取小范围
-                    System.out.println("上边界2"+((mReactCoordinates.top-mScreenHeightHalf)*mScale+mScreenHeightHalf+y));
+            }else if (box.right>mScreenWidthHalf){
+                if ((box.right-mScreenWidthHalf)*mScale+mScreenWidthHalf+x*mScale<X){   //取小范围
+                    System.out.println("右边界2"+((box.right-mScreenWidthHalf)*mScale+mScreenWidthHalf+x));
                     return false;
                 }
             }
 
-            if (mReactCoordinates.bottom<mScreenHeightHalf){
-                if (mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.bottom)*mScale+y*mScale<Y){
-                    System.out.println("下边界1"+(mScreenHeightHalf-(mScreenHeightHalf-mReactCoordinates.bottom)*mScale)+y);
+            if (box.top<mScreenHeightHalf){
+                if (mScreenHeightHalf-(mScreenHeightHalf-box.top)*mScale+y*mScale>Y){
+                    System.out.println("上边界1"+(mScreenHeightHalf-(mScreenHeightHalf-box.top)*mScale+y));
                     return false;
                 }
-            }else if (mReactCoordinates.bottom>mScreenHeightHalf){
-                if ((mReactCoordinates.bottom-mScreenHeightHalf)*mScale+mScreenHeightHalf+y*mScale<Y){   //取小范围
-                    System.out.println("下边界2"+((mReactCoordinates.bottom-mScreenHeightHalf)*mScale+mScreenHeightHalf+y));
+            }else if (box.top>mScreenHeightHalf){
+                if ((box.top-mScreenHeightHalf)*mScale+mScreenHeightHalf+y*mScale>Y){   //取小范围
+                    System.out.println("上边界2"+((box.top-mScreenHeightHalf)*mScale+mScreenHeightHalf+y));
+                    return false;
+                }
+            }
+
+            if (box.bottom<mScreenHeightHalf){
+                if (mScreenHeightHalf-(mScreenHeightHalf-box.bottom)*mScale+y*mScale<Y){
+                    System.out.println("下边界1"+(mScreenHeightHalf-(mScreenHeightHalf-box.bottom)*mScale)+y);
+                    return false;
+                }
+            }else if (box.bottom>mScreenHeightHalf){
+                if ((box.bottom-mScreenHeightHalf)*mScale+mScreenHeightHalf+y*mScale<Y){   //取小范围
+                    System.out.println("下边界2"+((box.bottom-mScreenHeightHalf)*mScale+mScreenHeightHalf+y));
                     return false;
                 }
             }

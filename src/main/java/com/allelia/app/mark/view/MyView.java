@@ -291,11 +291,11 @@ public class MyView extends ImageView {
         mHeights = new ArrayList<>();
         mScoreLocations = new ArrayList<>();
         for (int i = 0; i < mReactCoordinates.size(); i++) {
-            ReactCoordinates mReactCoordinates = this.mReactCoordinates.get(i);
-            mHeights.add(mReactCoordinates.getTop());
+            ReactCoordinates box = this.mReactCoordinates.get(i);
+            mHeights.add(box.getTop());
             // The score text sits 80 units right of and 90 units below the box's top-left corner,
             // in content units. drawScore pairs mScores.get(i) with mScoreLocations.get(i).
-            ScoreLocation mScoreLocation = new ScoreLocation(mReactCoordinates.getLeft() + 80, mReactCoordinates.getTop() + 90);
+            ScoreLocation mScoreLocation = new ScoreLocation(box.getLeft() + 80, box.getTop() + 90);
             mScoreLocations.add(mScoreLocation);
         }
         invalidate();
