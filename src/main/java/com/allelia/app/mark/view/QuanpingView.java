@@ -69,7 +69,6 @@ public class QuanpingView extends ImageView {
         super(context);
         this.context = context;
         this.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
-        screenHeight=screenHeight;
         initCanvas();
         initParams();
     }
