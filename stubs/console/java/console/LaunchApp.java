@@ -30,6 +30,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -55,6 +56,9 @@ public class LaunchApp {
 
     @Test
     public void run() throws Exception {
+        // A phone's views animate and draw as frames pass, so a pulled list's spinner ends and calls its listener.
+        ShadowView.setUseRealViewAnimations(true);
+        ShadowView.setUseRealDrawTraversals(true);
         StubServer server = StubServer.start(Integer.getInteger("server.port", 8090));
         System.setProperty("server.url", server.url());
         System.out.println("stub server on " + server.url());
